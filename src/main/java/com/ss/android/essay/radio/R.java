@@ -1,0 +1,4 @@
+package com.ss.android.essay.radio;
+
+public final class R {
+}

@@ -1,0 +1,95 @@
+package com.ss.android.essay.radio.activity;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Message;
+
+import com.ss.android.common.network.Logger;
+import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.common.network.WeakHandler;
+import com.ss.android.common.network.WeakHandlerCallback;
+
+public class DownloadFileService extends Service
+  implements WeakHandlerCallback
+{
+  WeakHandler handler = new WeakHandler(this);
+
+  /**
+   * Replaces any pending alarm for this service with a single alarm one hour ahead. Type 1 is
+   * RTC_WAKEUP, so it uses wall-clock time and wakes the device. A null context schedules nothing.
+   */
+  public static void scheduleNextRun(Context paramContext)
+  {
+    if (paramContext == null)
+      return;
+    Intent localIntent = new Intent(paramContext, DownloadFileService.class);
+    PendingIntent localPendingIntent = PendingIntent.getService(paramContext, 0, localIntent, 0);
+    AlarmManager localAlarmManager;
+    try
+    {
+      localAlarmManager = (AlarmManager)paramContext.getSystemService("alarm");
+    }
+    catch (Exception localException)
+    {
+      Logger.w("DownloadFileService", "get alarm error:" + localException);
+      localAlarmManager = null;
+    }
+    if (localAlarmManager != null)
+    {
+      // run again in one hour
+      long l = 3600000L + System.currentTimeMillis();
+      localAlarmManager.cancel(localPendingIntent);
+      localAlarmManager.set(1, l, localPendingIntent);
+    }
+  }
+
+  /**
+   * Every stop schedules the next hourly run, so the cycle continues.
+   */
+  private void stopSelfSafely()
+  {
+    scheduleNextRun(this);
+    try
+    {
+      stopSelf();
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 100:
+      // the download thread has finished
+      stopSelfSafely();
+      break;
+    default:
+      break;
+    }
+  }
+
+  @Override
+  public IBinder onBind(Intent paramIntent)
+  {
+    return null;
+  }
+
+  @Override
+  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  {
+    // Downloads run only on Wi-Fi. Otherwise this run is skipped until the next alarm.
+    if (!NetworkUtils.isWifi(this))
+      stopSelfSafely();
+    else
+      new DownloadThread(this).start();
+    return 1;
+  }
+}

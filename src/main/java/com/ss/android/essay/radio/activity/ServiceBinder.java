@@ -1,0 +1,21 @@
+package com.ss.android.essay.radio.activity;
+
+import android.os.Binder;
+
+/**
+ * Hands the service instance to components bound in the same process.
+ */
+public class ServiceBinder extends Binder
+{
+  final AudioPlayerService service;
+
+  public ServiceBinder(AudioPlayerService paramAudioPlayerService)
+  {
+    this.service = paramAudioPlayerService;
+  }
+
+  public AudioPlayerService getService()
+  {
+    return this.service;
+  }
+}

@@ -1,0 +1,610 @@
+package com.ss.android.essay.radio.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.ss.android.common.network.Logger;
+import com.ss.android.essay.radio.download.AudioFileManager;
+import com.ss.android.essay.radio.model.CursorRange;
+import com.ss.android.essay.radio.model.EssayItem;
+import com.ss.android.newmedia.AbsDbHelper;
+import com.ss.android.newmedia.ItemTableSpec;
+import com.ss.android.sdk.BaseItem;
+import com.ss.android.sdk.ItemType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * SQLite store for essay items, with one row per unmasked cursor, since cursor is the primary key.
+ */
+public class EssayDatabase extends AbsDbHelper
+{
+
+    protected EssayDatabase(Context context)
+    {
+        super(context);
+        lastCleanupTime = 0L;
+        tableConfig = new EssayTableConfig(EssayDatabase.this);
+    }
+
+    /**
+     * Only the first caller's context is used. Later calls return the same instance whatever
+     * context they pass.
+     */
+    public static EssayDatabase getInstance(Context context)
+    {
+        synchronized (lock)
+        {
+            if (instance == null)
+            {
+                instance = new EssayDatabase(context);
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Deletes by cursor in a single transaction. Any exception skips setTransactionSuccessful, so
+     * none of the deletes stick.
+     */
+    private void deleteItems(List list)
+    {
+        try
+        {
+            database.beginTransaction();
+            int i = list.size();
+            for (int j = 0; j < i; j++)
+            {
+                String as[] = new String[1];
+                as[0] = String.valueOf(((EssayItem)list.get(j)).cursor);
+                database.delete("essay", "cursor=?", as);
+            }
+
+            database.setTransactionSuccessful();
+        }
+        catch (Exception exception)
+        {
+            Logger.d("DBHelper", (new StringBuilder()).append("delete essay list error:").append(exception).toString());
+        }
+        finally
+        {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * fromCursor reads columns by position, so this order must match its indexes 0 to 6.
+     */
+    public static String columns[] = {
+        "item_id", "cursor", "behot_time", "content", "url", "is_read", "is_wifi_download"
+    };
+    private static EssayDatabase instance = null;
+    private static final Object lock = new Object();
+    /**
+     * Kept only in memory, so a new instance may clean up again right away.
+     */
+    private long lastCleanupTime;
+    final ItemTableSpec tableConfig;
+
+    /**
+     * With flag true this is the update form: cursor and is_read are left out, so re-saving an
+     * item never clears its read flag. is_wifi_download is never written here. Returns null for
+     * anything that is not an EssayItem.
+     */
+    protected ContentValues toContentValues(BaseItem item, boolean flag)
+    {
+        ContentValues contentvalues = null;
+        EssayItem essayitem;
+        if (item instanceof EssayItem)
+        {
+            essayitem = (EssayItem)item;
+        } else
+        {
+            essayitem = null;
+        }
+        if (essayitem != null)
+        {
+            contentvalues = new ContentValues();
+            contentvalues.put("item_id", Long.valueOf(essayitem.itemId));
+            if (!flag)
+            {
+                contentvalues.put("cursor", Long.valueOf(essayitem.cursor));
+            }
+            contentvalues.put("behot_time", Long.valueOf(essayitem.behotTime));
+            contentvalues.put("content", essayitem.content);
+            contentvalues.put("url", essayitem.url);
+            if (!flag)
+            {
+                contentvalues.put("is_read", Integer.valueOf(essayitem.isRead ? 1 : 0));
+            }
+        }
+        return contentvalues;
+    }
+
+    /**
+     * is_read and is_wifi_download are true only when the stored value is exactly 1.
+     */
+    protected EssayItem fromCursor(Cursor cursor)
+    {
+        boolean flag = true;
+        EssayItem essayitem;
+        if (cursor == null)
+        {
+            essayitem = null;
+        } else
+        {
+            essayitem = new EssayItem(cursor.getLong(0));
+            essayitem.cursor = cursor.getLong(1);
+            essayitem.behotTime = cursor.getLong(2);
+            essayitem.content = cursor.getString(3);
+            essayitem.url = cursor.getString(4);
+            boolean flag1;
+            if (cursor.getInt(5) == 1)
+            {
+                flag1 = flag;
+            } else
+            {
+                flag1 = false;
+            }
+            essayitem.isRead = flag1;
+            if (cursor.getInt(6) != 1)
+            {
+                flag = false;
+            }
+            essayitem.isWifiDownload = flag;
+        }
+        return essayitem;
+    }
+
+    @Override
+    protected ItemTableSpec getTableSpec(ItemType itemType)
+    {
+        return tableConfig;
+    }
+
+    /**
+     * Items with cursor <= l, newest first. l <= 0 removes the bound and i <= 0 removes the limit.
+     * Returns an empty list on error or when the database is not ready.
+     */
+    public synchronized List queryItemsBefore(long l, int i)
+    {
+        Cursor cursor = null;
+        ArrayList arraylist = new ArrayList();
+        if (isDatabaseReady())
+        {
+            try
+            {
+                String s;
+                if (l > 0L)
+                {
+                    s = (new StringBuilder()).append("cursor<=").append(l).toString();
+                } else
+                {
+                    s = null;
+                }
+                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", i > 0 ? String.valueOf(i) : null);
+                while (cursor != null && cursor.moveToNext())
+                {
+                    arraylist.add(fromCursor(cursor));
+                }
+            }
+            catch (Exception exception)
+            {
+                Logger.d("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
+            }
+            finally
+            {
+                if (cursor != null)
+                {
+                    try
+                    {
+                        cursor.close();
+                    }
+                    catch (Exception exception1) { }
+                }
+            }
+        }
+        return arraylist;
+    }
+
+    /**
+     * Read items with cursor >= l, oldest first. l <= 0 removes the bound.
+     */
+    public List queryReadItems(long l, int i)
+    {
+        Cursor cursor = null;
+        ArrayList arraylist = new ArrayList();
+        if (isDatabaseReady())
+        {
+            try
+            {
+                String s;
+                if (l > 0L)
+                {
+                    s = (new StringBuilder()).append("is_read=1 AND cursor>=").append(l).toString();
+                } else
+                {
+                    s = "is_read=1";
+                }
+                cursor = database.query("essay", columns, s, null, null, null, "cursor ASC", i > 0 ? String.valueOf(i) : null);
+                while (cursor != null && cursor.moveToNext())
+                {
+                    arraylist.add(fromCursor(cursor));
+                }
+            }
+            catch (Exception exception)
+            {
+                Logger.d("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
+            }
+            finally
+            {
+                if (cursor != null)
+                {
+                    try
+                    {
+                        cursor.close();
+                    }
+                    catch (Exception exception1) { }
+                }
+            }
+        }
+        return arraylist;
+    }
+
+    /**
+     * Finds the cursor spans missing between stored runs. For example, with cursors
+     * {10,11,12,15,16,20} and l = 0, the first query gives the gap tops 19, 14, 9. The second
+     * gives 21, 17, 13, and 21 is skipped. The result is the ranges 17-19, 13-14 and 0-9.
+     */
+    public synchronized List queryCursorRanges(int i, long l)
+    {
+        Cursor cursor = null;
+        ArrayList arraylist = new ArrayList();
+        if (isDatabaseReady())
+        {
+            try
+            {
+                String obj;
+                if (i > 0)
+                {
+                    obj = String.valueOf(i);
+                } else
+                {
+                    obj = null;
+                }
+                // Each t1 whose predecessor is absent opens a gap just below it. cursor-1 is the
+                // top of that gap.
+                String s = (new StringBuilder()).append("select t1.cursor-1 from essay t1 left join essay t2 on t1.cursor-1=t2.cursor where t1.cursor > ").append(l).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(obj).toString();
+                // Each t1 whose successor is absent closes a run. cursor+1 is the bottom of the
+                // next gap up. Using l-1 keeps the run that contains cursor l, so its top still
+                // yields a gap bottom.
+                String s1 = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(l - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(obj).toString();
+                cursor = database.rawQuery(s, null);
+                // No gap tops means there are no ranges to report.
+                if (cursor == null || cursor.getCount() <= 0)
+                {
+                    return arraylist;
+                }
+                int count = cursor.getCount();
+                long al[] = new long[count];
+                for (int l1 = 0; l1 < count && cursor.moveToNext(); l1++)
+                {
+                    al[l1] = cursor.getLong(0);
+                }
+
+                try
+                {
+                    cursor.close();
+                }
+                catch (Exception exception) { }
+                cursor = database.rawQuery(s1, null);
+                // Zero stays as the start of any gap with no stored run below it, such as 0-9 in
+                // the example.
+                long al1[] = new long[count];
+                for (int l1 = 0; l1 < count; l1++)
+                {
+                    al1[l1] = 0L;
+                }
+
+                if (cursor != null)
+                {
+                    // the first row lies above the newest cursor and opens no gap
+                    cursor.moveToNext();
+                    for (int i1 = 0; i1 < count && cursor.moveToNext(); i1++)
+                    {
+                        al1[i1] = cursor.getLong(0);
+                    }
+                }
+                // Both lists are descending and gaps alternate with runs, so the k-th bottom pairs
+                // with the k-th top. isValid drops pairs whose start ends up above their end.
+                for (int l1 = 0; l1 < count; l1++)
+                {
+                    CursorRange range = new CursorRange(al1[l1], al[l1]);
+                    if (range.isValid())
+                    {
+                        arraylist.add(range);
+                    }
+                }
+            }
+            catch (Exception exception1)
+            {
+                Logger.d("DBHelper", (new StringBuilder()).append("get query cursor error:").append(exception1).toString());
+            }
+            finally
+            {
+                if (cursor != null)
+                {
+                    try
+                    {
+                        cursor.close();
+                    }
+                    catch (Exception exception2) { }
+                }
+            }
+        }
+        return arraylist;
+    }
+
+    /**
+     * The time is stamped before the work, so a failed cleanup still waits a full day before
+     * retrying.
+     */
+    public synchronized void cleanupOldItems()
+    {
+        // runs at most once a day
+        if (!isDatabaseReady() || System.currentTimeMillis() - lastCleanupTime <= 86400000L)
+        {
+            return;
+        }
+        lastCleanupTime = System.currentTimeMillis();
+        Cursor cursor = null;
+        try
+        {
+            cursor = database.rawQuery("SELECT COUNT(*) from essay", null);
+            int i = 0;
+            if (cursor != null && cursor.moveToNext())
+            {
+                i = cursor.getInt(0);
+            }
+            if (cursor != null)
+            {
+                try
+                {
+                    cursor.close();
+                }
+                catch (Exception exception) { }
+            }
+            // keep at most 5000 rows, dropping the oldest together with their cached files
+            if (i > 5000)
+            {
+                // For example, 5200 rows gives 200, which removes the 200 lowest cursors.
+                int j = i - 5000;
+                String as[] = columns;
+                String s = String.valueOf(j);
+                cursor = database.query("essay", as, null, null, null, null, "cursor asc", s);
+                ArrayList arraylist = new ArrayList();
+                while (cursor != null && cursor.moveToNext()) 
+                {
+                    EssayItem essayitem = fromCursor(cursor);
+                    // Cached audio is removed before the rows are. If deleteItems fails, the rows
+                    // stay but their files are already gone.
+                    File file1 = new File(AudioFileManager.getInstance(context).getExternalFilePath(essayitem.itemId));
+                    if (file1.exists())
+                    {
+                        file1.delete();
+                    }
+                    File file = new File(AudioFileManager.getInstance(context).getInternalFilePath(essayitem.itemId));
+                    if (file.exists())
+                    {
+                        file.delete();
+                    }
+                    arraylist.add(essayitem);
+                }
+                deleteItems(arraylist);
+            }
+        }
+        catch (Exception exception)
+        {
+            Logger.d("DBHelper", (new StringBuilder()).append("shrink db error:").append(exception).toString());
+        }
+        finally
+        {
+            if (cursor != null)
+            {
+                try
+                {
+                    cursor.close();
+                }
+                catch (Exception exception1) { }
+            }
+        }
+    }
+
+    @Override
+    protected SQLiteDatabase openDatabase(Context context)
+    {
+        return (new EssayOpenHelper(context)).getWritableDatabase();
+    }
+
+    /**
+     * item_id>0 leaves out rows with non-positive ids, which saveItems stores already marked read.
+     * Otherwise this behaves like queryItemsBefore with an int bound.
+     */
+    public synchronized List queryLatestItems(int i, int j)
+    {
+        Cursor cursor = null;
+        ArrayList arraylist = new ArrayList();
+        if (isDatabaseReady())
+        {
+            try
+            {
+                String s;
+                if (i > 0)
+                {
+                    s = (new StringBuilder()).append("item_id>0 AND cursor<=").append(i).toString();
+                } else
+                {
+                    s = "item_id>0";
+                }
+                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", j > 0 ? String.valueOf(j) : null);
+                while (cursor != null && cursor.moveToNext())
+                {
+                    arraylist.add(fromCursor(cursor));
+                }
+            }
+            catch (Exception exception)
+            {
+                Logger.d("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
+            }
+            finally
+            {
+                if (cursor != null)
+                {
+                    try
+                    {
+                        cursor.close();
+                    }
+                    catch (Exception exception1) { }
+                }
+            }
+        }
+        return arraylist;
+    }
+
+    /**
+     * Queued as op 10. applyOp then sets is_read=1 on the row with this cursor.
+     */
+    public void markRead(long l)
+    {
+        ContentValues contentvalues = new ContentValues();
+        contentvalues.put("ss_op_key", Integer.valueOf(10));
+        contentvalues.put("cursor", Long.valueOf(l));
+        contentvalues.put("is_read", Integer.valueOf(1));
+        enqueue(contentvalues);
+    }
+
+    /**
+     * Returns 0 when the table is empty, the database is not ready, or the query fails.
+     */
+    public synchronized long queryMaxCursor()
+    {
+        long l = 0L;
+        if (!isDatabaseReady())
+        {
+            return l;
+        }
+        Cursor cursor = null;
+        try
+        {
+            cursor = database.query("essay", new String[] {
+                "cursor"
+            }, null, null, null, null, "cursor DESC", String.valueOf(1));
+            if (cursor != null && cursor.moveToNext())
+            {
+                l = cursor.getLong(0);
+            }
+        }
+        catch (Exception exception)
+        {
+            Logger.d("DBHelper", (new StringBuilder()).append("get max cursor error:").append(exception).toString());
+            l = 0L;
+        }
+        finally
+        {
+            if (cursor != null)
+            {
+                try
+                {
+                    cursor.close();
+                }
+                catch (Exception exception1) { }
+            }
+        }
+        return l;
+    }
+
+    /**
+     * Upsert keyed by cursor: it tries an update first, and inserts the full row only when no row
+     * matched. One transaction covers the batch, so an exception drops every write in it. A null
+     * or empty list does nothing.
+     */
+    public synchronized void saveItems(List list)
+    {
+        if (!isDatabaseReady() || list == null || list.size() == 0)
+        {
+            return;
+        }
+        try
+        {
+            database.beginTransaction();
+            int i = list.size();
+            for (int j = 0; j < i; j++)
+            {
+                EssayItem essayitem = (EssayItem)list.get(j);
+                // Items without a positive id are stored as already read.
+                if (essayitem.itemId <= 0L)
+                {
+                    essayitem.isRead = true;
+                }
+                ContentValues contentvalues = toContentValues(essayitem, true);
+                if (database.update("essay", contentvalues, "cursor=?", new String[] {
+                    String.valueOf(essayitem.cursor)
+                }) <= 0)
+                {
+                    ContentValues contentvalues1 = toContentValues(essayitem, false);
+                    database.insert("essay", null, contentvalues1);
+                }
+            }
+            database.setTransactionSuccessful();
+        }
+        catch (Exception exception)
+        {
+            Logger.d("DBHelper", (new StringBuilder()).append("insert essay list error:").append(exception).toString());
+        }
+        finally
+        {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * For op 10, cursor only picks the row. It is removed so the update sets just the remaining
+     * columns. Null or empty values do nothing, and other ops go to the base class.
+     */
+    @Override
+    protected void applyOp(int i, ContentValues contentvalues)
+    {
+        if (i == 10)
+        {
+            if (contentvalues != null && contentvalues.size() > 0)
+            {
+                long l = contentvalues.getAsLong("cursor").longValue();
+                contentvalues.remove("cursor");
+                String s = (new StringBuilder()).append("cursor=").append(l).toString();
+                database.update("essay", contentvalues, s, null);
+            }
+            return;
+        } else
+        {
+            super.applyOp(i, contentvalues);
+            return;
+        }
+    }
+
+    /**
+     * Queued as op 10. Only is_wifi_download changes on the row with this cursor.
+     */
+    public void setWifiDownload(long l, boolean flag)
+    {
+        ContentValues contentvalues = new ContentValues();
+        contentvalues.put("ss_op_key", Integer.valueOf(10));
+        contentvalues.put("cursor", Long.valueOf(l));
+        contentvalues.put("is_wifi_download", Integer.valueOf(flag ? 1 : 0));
+        enqueue(contentvalues);
+    }
+
+}

@@ -1,0 +1,442 @@
+package com.ss.android.newmedia;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+
+import com.ss.android.common.monitor.MonitorUtils;
+import com.ss.android.common.network.CancelChecker;
+import com.ss.android.common.network.Logger;
+import com.ss.android.common.network.NetworkType;
+import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.common.network.ProgressListener;
+import com.ss.android.common.network.StringUtils;
+import com.ss.android.common.network.ToastUtils;
+import com.ss.android.newmedia.app.AppLinkHandler;
+import com.ss.android.newmedia.data.ImageInfo;
+import com.ss.android.newmedia.data.ImageUrl;
+import com.ss.android.sdk.model.KeyedItem;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
+import org.apache.http.client.HttpResponseException;
+import org.apache.http.conn.ConnectTimeoutException;
+
+public class AppUtil
+{
+
+    /**
+     * Used by downloadFirstImage when it gets a null context. It stays null until setAppContext is
+     * called.
+     */
+    private static Context appContext = null;
+
+    public AppUtil()
+    {
+    }
+
+    /**
+     * The flag is passed on only on API 11 and above. Older devices get a plain dialog and the
+     * flag is ignored.
+     */
+    public static ProgressDialog createProgressDialog(Context context, boolean flag)
+    {
+        if (android.os.Build.VERSION.SDK_INT >= 11)
+            return ProgressDialogFactory.create(context, flag);
+        else
+            return new ProgressDialog(context);
+    }
+
+    /**
+     * Maps a code from classifyError to a message string. Codes with no case, such as 18, get the
+     * generic unknown-error text.
+     */
+    public static int getErrorMessageRes(int i)
+    {
+        int j;
+        switch (i)
+        {
+        default:
+            j = R.string.ss_error_unknown;
+            break;
+
+        case 15:
+            j = R.string.ss_error_network_error;
+            break;
+
+        case 13:
+            j = R.string.ss_error_connect_timeout;
+            break;
+
+        case 14:
+            j = R.string.ss_error_network_timeout;
+            break;
+
+        case 16:
+            j = R.string.ss_error_server_error;
+            break;
+
+        case 17:
+            j = R.string.ss_error_api_error;
+            break;
+
+        case 19:
+            j = R.string.ss_error_service_unavailable;
+            break;
+
+        case 12:
+            j = R.string.ss_error_no_connections;
+            break;
+        }
+        return j;
+    }
+
+    /**
+     * Order matters. ConnectTimeoutException, SocketTimeoutException and SocketException are all
+     * IOException subclasses, so they must be tested before the IOException branch. Codes: 13
+     * connect timeout, 14 read timeout, 15 network, 16 server, 19 HTTP 503, 18 anything else.
+     */
+    public static int classifyError(Context context, Throwable throwable)
+    {
+        int i;
+        if (throwable instanceof ConnectTimeoutException)
+            i = 13;
+        else
+        if (throwable instanceof SocketTimeoutException)
+            i = 14;
+        else
+        if (throwable instanceof SocketException)
+        {
+            i = 15;
+            Logger.debug("AppUtil", "api socket exception: " + throwable);
+        } else
+        if (throwable instanceof IOException)
+        {
+            i = 15;
+            Logger.debug("AppUtil", "api io exception: " + throwable);
+        } else
+        if (throwable instanceof HttpResponseException)
+        {
+            if (((HttpResponseException)throwable).getStatusCode() == 503)
+                i = 19;
+            else
+                i = 16;
+            Logger.error("AppUtil", "server error: " + throwable);
+        } else
+        {
+            i = 18;
+            Logger.error("AppUtil", "api exception: " + throwable);
+        }
+        // network errors without any connection are reported as "no connection"
+        if (context != null && (i == 15 || i == 14) && !NetworkUtils.isNetworkAvailable(context))
+            i = 12;
+        // A connect timeout (13) stays 13 even when the device is offline. Only 14 and 15 are
+        // turned into 12.
+        return i;
+    }
+
+    /**
+     * As with createProgressDialog, the flag only matters on API 11 and above.
+     */
+    public static android.app.AlertDialog.Builder createAlertDialogBuilder(Context context, boolean flag)
+    {
+        if (android.os.Build.VERSION.SDK_INT >= 11)
+            return new CompatAlertDialogBuilder(context, flag);
+        else
+            return new android.app.AlertDialog.Builder(context);
+    }
+
+    /**
+     * An empty or "file" scheme returns the path. "http" returns the whole URI string. "content"
+     * reads the "_data" column of the first row. Any other scheme, a failed query or an empty
+     * cursor returns null.
+     */
+    public static String getPathFromUri(Context context, Uri uri)
+    {
+        if (uri == null)
+            return null;
+        String s = uri.getScheme();
+        if (StringUtils.isEmpty(s) || "file".equals(s))
+            return uri.getPath();
+        if ("http".equals(s))
+            return uri.toString();
+        if (!"content".equals(s))
+            return null;
+        String as[] = new String[] {
+            "_data"
+        };
+        Cursor cursor = null;
+        try
+        {
+            cursor = context.getContentResolver().query(uri, as, null, null, null);
+            if (cursor != null && cursor.moveToNext())
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        }
+        catch (Exception exception) { }
+        finally
+        {
+            if (cursor != null)
+                try
+                {
+                    cursor.close();
+                }
+                catch (Exception exception1) { }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the items of list1 whose key is not in list, keeping order, so the first occurrence
+     * of a repeated key wins. Never returns null. Example: existing keys {a, b} and new keys [b,
+     * c, c, d] give [c, d].
+     */
+    public static List mergeNewItems(List list, List list1)
+    {
+        ArrayList arraylist = new ArrayList();
+        if (list1 != null && !list1.isEmpty())
+        {
+            List existing;
+            if (list == null)
+                existing = new ArrayList();
+            else
+                existing = list;
+            Object marker = new Object();
+            HashMap hashmap = new HashMap();
+            Iterator iterator1 = existing.iterator();
+            while (iterator1.hasNext())
+                hashmap.put(((KeyedItem)iterator1.next()).key, marker);
+            Iterator iterator = list1.iterator();
+            while (iterator.hasNext())
+            {
+                KeyedItem item = (KeyedItem)iterator.next();
+                if (!hashmap.containsKey(item.key))
+                {
+                    hashmap.put(item.key, marker);
+                    arraylist.add(item);
+                }
+            }
+        }
+        return arraylist;
+    }
+
+    public static void pickImageFromGallery(Activity activity, Fragment fragment, int i)
+    {
+        // Shows a toast and does not launch when external storage is not mounted.
+        if (!"mounted".equals(Environment.getExternalStorageState()))
+        {
+            ToastUtils.showToast(activity, R.string.photo_error_no_sdcard);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        try
+        {
+            // The fragment is preferred so that the result is delivered to its onActivityResult.
+            if (fragment != null)
+                fragment.startActivityForResult(intent, i);
+            else
+                activity.startActivityForResult(intent, i);
+        }
+        catch (Exception exception)
+        {
+            ToastUtils.showToast(activity, R.string.photo_error_no_gallery);
+        }
+    }
+
+    public static void captureImage(Activity activity, Fragment fragment, int i, String s, String s1)
+    {
+        if (!"mounted".equals(Environment.getExternalStorageState()))
+        {
+            ToastUtils.showToast(activity, R.string.photo_error_no_sdcard);
+            return;
+        }
+        Intent intent = new Intent();
+        intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        File dir = new File(s);
+        // The camera app writes into this directory, so it is created first. A failed mkdirs is
+        // not checked.
+        if (!dir.exists())
+            dir.mkdirs();
+        File file = new File(dir, s1);
+        // Asks the camera app to write the full image to this file instead of returning a
+        // thumbnail.
+        intent.putExtra("output", Uri.fromFile(file));
+        try
+        {
+            if (fragment != null)
+                fragment.startActivityForResult(intent, i);
+            else
+                activity.startActivityForResult(intent, i);
+        }
+        catch (Exception exception)
+        {
+            ToastUtils.showToast(activity, R.string.photo_error_no_camera);
+        }
+    }
+
+    public static void setAppContext(Context context)
+    {
+        appContext = context;
+    }
+
+    public static void sendAdsStatsAsync(String s, Context context)
+    {
+        // Fire-and-forget. Nothing is sent when there is no context, no network or the URL is
+        // empty.
+        if (context != null && NetworkUtils.isNetworkAvailable(context) && !StringUtils.isEmpty(s))
+            (new AdsStatsTask()).execute(new String[] {
+                s
+            });
+    }
+
+    public static void openUrl(String s, String s1, Context context, boolean flag)
+    {
+        openUrlWithFallback(s, s1, context, flag, null, null);
+    }
+
+    public static void openUrlWithFallback(String s, String s1, Context context, boolean flag, String s2, List list)
+    {
+        // AppLinkHandler is skipped below API 9. Otherwise the plain VIEW intent is used only when
+        // tryOpen returns false. A failure to start the activity is swallowed.
+        if (android.os.Build.VERSION.SDK_INT < 9 || !AppLinkHandler.tryOpen(s, s1, flag, context, s2, list))
+        {
+            try
+            {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+                context.startActivity(intent);
+            }
+            catch (Exception exception) { }
+        }
+    }
+
+    /**
+     * Tries URLs in order, skipping null entries and empty URLs, and makes at most 3 attempts.
+     * Returns true on the first successful download. A download that returns false without
+     * throwing ends the loop at once; only socket, timeout and HTTP-response errors move on to the
+     * next URL.
+     */
+    public static boolean downloadFirstImage(Context context, int i, String s, List list, String s1, String s2, String s3, ProgressListener progresslistener, 
+            String s4, CancelChecker cancelchecker)
+    {
+        if (list == null || list.isEmpty())
+            return false;
+        if (context == null)
+            context = appContext;
+        int tries = 0;
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext())
+        {
+            ImageUrl imageurl = (ImageUrl)iterator.next();
+            if (imageurl == null)
+                continue;
+            String url = imageurl.url;
+            if (StringUtils.isEmpty(url))
+                continue;
+            tries++;
+            if (tries > 3)
+                return false;
+            if (Logger.isDebugEnabled())
+                Logger.debug("AppUtil", "try image: " + s + " " + url);
+            // Out-parameters filled by downloadFile and passed unchanged to the image report.
+            String as[] = new String[1];
+            int ai[] = new int[1];
+            long l1 = System.currentTimeMillis();
+            try
+            {
+                // Being offline ends the whole attempt instead of trying the next URL.
+                if (context != null && !NetworkUtils.isNetworkAvailable(context))
+                    return false;
+                boolean flag = NetworkUtils.downloadFile(i, url, s1, s2, s3, progresslistener, s4, cancelchecker, imageurl.headers, as, ai);
+                long l2 = System.currentTimeMillis() - l1;
+                if (!flag)
+                {
+                    // A cancelled download returns false without being reported.
+                    if (cancelchecker != null && cancelchecker.isCanceled())
+                        return flag;
+                    MonitorUtils.reportImage(url, l2, ai[0], 1, as[0]);
+                    return flag;
+                }
+                try
+                {
+                    File file = new File(s1, s3);
+                    if (file.isFile())
+                    {
+                        long l = file.length();
+                        if (l > 0L)
+                        {
+                            AppRuntime.downloadedImageBytes.addAndGet(l);
+                            // Falls back to the file length when no size was reported. The bound
+                            // keeps the int cast from overflowing: a 2,500,000,000-byte file
+                            // leaves ai[0] as it was.
+                            if (ai[0] <= 0 && l < 0x7fffffffL)
+                                ai[0] = (int)l;
+                        }
+                    }
+                }
+                catch (Exception exception) { }
+                MonitorUtils.reportImage(url, l2, ai[0], 200, as[0]);
+                MonitorUtils.recordSuccess();
+                // sample the network type for about 30% of successful downloads
+                if (context != null && (new Random()).nextInt(10) < 3)
+                {
+                    int type = NetworkUtils.getNetworkType2(context).getValue();
+                    // An unknown network type (0) is not reported.
+                    if (type != 0)
+                        MonitorUtils.reportNetworkTime(url, type, l2);
+                }
+                return flag;
+            }
+            catch (Throwable throwable)
+            {
+                long l2 = System.currentTimeMillis() - l1;
+                int code = NetworkUtils.toErrorCode(throwable);
+                MonitorUtils.reportImage(url, l2, ai[0], code, as[0]);
+                // Any other throwable is rethrown after being reported, so later URLs are not
+                // tried.
+                if (!(throwable instanceof SocketException) && !(throwable instanceof SocketTimeoutException) && !(throwable instanceof HttpResponseException))
+                    throw throwable;
+                if (context == null)
+                    return false;
+                MonitorUtils.recordFailure();
+                if (!NetworkUtils.isNetworkAvailable(context))
+                    return false;
+                NetworkType networktype = NetworkUtils.getNetworkType2(context);
+                int j;
+                // A null or NONE network type is reported as 0.
+                if (networktype != null && networktype != NetworkType.NONE)
+                    j = networktype.getValue();
+                else
+                    j = 0;
+                MonitorUtils.reportEvent(context, "image", "fail", url, j, code, true);
+                Logger.debug("AppUtil", "failed to load image: " + url + " " + throwable);
+            }
+        }
+        return false;
+    }
+
+    public static boolean downloadImageWithFallback(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, 
+            String s5, CancelChecker cancelchecker)
+    {
+        return downloadFirstImage(context, i, s, ImageInfo.parseUrlList(s, s1), s2, s3, s4, progresslistener, s5, cancelchecker);
+    }
+
+    public static boolean downloadImage(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, CancelChecker cancelchecker)
+    {
+        // s4 is passed both as the file name argument and as the trailing string argument.
+        return downloadImageWithFallback(context, i, s, s1, s2, s3, s4, progresslistener, s4, cancelchecker);
+    }
+}

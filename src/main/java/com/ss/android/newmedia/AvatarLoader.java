@@ -1,0 +1,232 @@
+package com.ss.android.newmedia;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.ss.android.common.loader.LoaderCallback;
+import com.ss.android.common.loader.LoaderQueue;
+import com.ss.android.common.loader.MemoryCache;
+import com.ss.android.common.network.BitmapUtils;
+import com.ss.android.common.network.CacheKeyUtils;
+import com.ss.android.common.network.CancelChecker;
+import com.ss.android.common.network.Logger;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Shows avatars in ImageViews. Lookups go to the memory cache, then the disk files, then the
+ * network, and the processor runs before a bitmap is cached.
+ */
+public class AvatarLoader
+{
+
+    private final BaseImageManager pathResolver;
+    private final int imageSize;
+    private final int placeholderRes;
+    private final CancelChecker loadCallback;
+    private final BitmapProcessor processor;
+    MemoryCache memoryCache;
+    LoaderCallback loaderCallback;
+    LoaderQueue loaderQueue;
+    volatile boolean networkEnabled;
+    boolean resumed;
+    private final boolean useBackground;
+    boolean alive;
+
+    public AvatarLoader(int i, CancelChecker cancelchecker, BaseImageManager baseimagemanager, int j, boolean flag, int i1)
+    {
+        this(i, cancelchecker, baseimagemanager, j, flag, i1, false);
+    }
+
+    public AvatarLoader(int i, CancelChecker cancelchecker, BaseImageManager baseimagemanager, int j, boolean flag, int i1, boolean flag1)
+    {
+        this(i, cancelchecker, baseimagemanager, j, flag, new RadiusBitmapProcessor(i1, flag1));
+    }
+
+    public AvatarLoader(int i, CancelChecker cancelchecker, BaseImageManager baseimagemanager, int j, boolean flag, BitmapProcessor bitmapprocessor)
+    {
+        placeholderRes = i;
+        imageSize = j;
+        loadCallback = cancelchecker;
+        pathResolver = baseimagemanager;
+        useBackground = flag;
+        processor = bitmapprocessor;
+        memoryCache = new MemoryCache(32);
+        loaderCallback = new AvatarLoaderBridge(this);
+        loaderQueue = new LoaderQueue(16, 2, loaderCallback);
+        networkEnabled = true;
+        resumed = true;
+        alive = true;
+    }
+
+    /**
+     * Called through AvatarLoaderBridge. Returns null when there is no file and the network is
+     * disabled, or when the download or decoding fails. All exceptions are swallowed.
+     */
+    Bitmap loadAvatar(String s, String s1)
+    {
+        try
+        {
+            String s2 = pathResolver.getCachePath(s);
+            String s3 = pathResolver.getHashedFilePath(s);
+            File file = new File(s2);
+            File file1 = new File(s3);
+            boolean flag;
+            // Either the cache path or the hashed path counts as already downloaded.
+            if (file.isFile() || file1.isFile())
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            if (!flag)
+            {
+                // Volatile so that setNetworkEnabled from another thread is seen here without
+                // locking.
+                if (networkEnabled)
+                {
+                    String s4 = pathResolver.getHashedDir(s);
+                    String s5 = pathResolver.getDatFileName(s);
+                    String s6 = pathResolver.getHashedCachePath(s);
+                    // A null context makes downloadFirstImage use AppUtil's stored app context.
+                    // Passing loadCallback lets pause() cancel this download.
+                    flag = AppUtil.downloadImage(null, -1, s1, null, s4, s6, s5, null, loadCallback);
+                }
+            }
+            if (!flag)
+                return null;
+            String path = s2;
+            // The cache path is preferred. The hashed path is used only when no cache file exists.
+            if (!(new File(s2)).isFile())
+                path = s3;
+            Bitmap bitmap = BitmapUtils.decode(path, imageSize, imageSize);
+            if (bitmap != null)
+            {
+                if (processor != null)
+                    bitmap = processor.process(bitmap);
+                return bitmap;
+            }
+        }
+        catch (Exception exception)
+        {
+            Logger.warn("AvatarLoader", "loadAvatar exception " + exception);
+        }
+        catch (Throwable throwable) { }
+        return null;
+    }
+
+    public void resume()
+    {
+        resumed = true;
+        alive = true;
+        loaderQueue.resume();
+    }
+
+    /**
+     * A placeholder id of 0 or less leaves the view unchanged.
+     */
+    void setPlaceholder(ImageView imageview)
+    {
+        if (placeholderRes > 0)
+        {
+            if (useBackground)
+            {
+                imageview.setBackgroundResource(placeholderRes);
+                return;
+            } else
+            {
+                imageview.setImageResource(placeholderRes);
+                return;
+            }
+        } else
+        {
+            return;
+        }
+    }
+
+    public void display(ImageView imageview, String s)
+    {
+        if (imageview != null)
+        {
+            String key = CacheKeyUtils.toKey(s);
+            // The tag is set before any lookup so that a bitmap loaded for an earlier URL is
+            // ignored in onBitmapLoaded once the view is rebound. A null key only shows the
+            // placeholder and starts no load.
+            imageview.setTag(key);
+            if (key == null)
+            {
+                setPlaceholder(imageview);
+            } else
+            {
+                Bitmap bitmap = (Bitmap)memoryCache.get(key);
+                if (bitmap != null)
+                {
+                    if (useBackground)
+                    {
+                        imageview.setBackgroundDrawable(new BitmapDrawable(imageview.getResources(), bitmap));
+                        return;
+                    } else
+                    {
+                        imageview.setImageBitmap(bitmap);
+                        return;
+                    }
+                } else
+                {
+                    setPlaceholder(imageview);
+                    loaderQueue.loadData(key, s, null, imageview);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Results that arrive while paused are neither cached nor shown.
+     */
+    void onBitmapLoaded(String s, String s1, Set set, Bitmap bitmap)
+    {
+        if (resumed && s != null && set != null && bitmap != null)
+        {
+            if (bitmap != null)
+                memoryCache.put(s, bitmap);
+            Iterator iterator = set.iterator();
+            while (iterator.hasNext())
+            {
+                ImageView imageview = (ImageView)iterator.next();
+                // only views still bound to this key get the bitmap
+                if (!s.equals(imageview.getTag()))
+                    continue;
+                if (useBackground)
+                    imageview.setBackgroundDrawable(new BitmapDrawable(imageview.getResources(), bitmap));
+                else
+                    imageview.setImageBitmap(bitmap);
+            }
+        }
+    }
+
+    public void setNetworkEnabled(boolean flag)
+    {
+        networkEnabled = flag;
+    }
+
+    public void destroy()
+    {
+        alive = false;
+        loaderQueue.stop();
+        memoryCache.trimToSize(8);
+    }
+
+    public void pause()
+    {
+        // Cancelling the shared CancelChecker stops downloads in flight.
+        resumed = false;
+        loaderQueue.pause();
+        if (loadCallback != null)
+            loadCallback.cancel();
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ss.android.newmedia;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+class EmptyStub
+{
+}

@@ -1,0 +1,12 @@
+package com.ss.android.sdk.account;
+
+import com.ss.android.sdk.ContentItem;
+
+/**
+ * Stores and returns the comment list state kept for one content item.
+ */
+public interface CommentStateProvider {
+    void setState(ContentItem t, CommentList state, boolean deffer);
+    
+    CommentList getState(ContentItem t, boolean deffer);
+}

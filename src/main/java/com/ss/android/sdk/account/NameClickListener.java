@@ -1,0 +1,18 @@
+package com.ss.android.sdk.account;
+
+import android.view.View;
+
+/**
+ * Opens the profile with the name analytics label.
+ */
+class NameClickListener implements View.OnClickListener {
+    final CommentHolder holder;
+    NameClickListener(CommentHolder h) {
+        this.holder = h;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        holder.adapter.openUserProfile(holder, false);
+    }
+}

@@ -1,0 +1,142 @@
+package com.ss.android.sdk.account;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ss.android.common.network.Logger;
+import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.newmedia.AppUtil;
+import com.ss.android.sdk.model.PlatformAccount;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 获取用户信息
+ */
+public class UserInfoThread extends Thread {
+    final Context appContext;
+    final Handler handler;
+    final boolean isSso;
+    final String platform;
+    final String accessToken;
+    final String expiresIn;
+    final String uid;
+    final int extra;
+    final int requestCode;
+
+    /**
+     * 直接请求用户信息
+     */
+    public UserInfoThread(Context context, Handler handler, int requestCode, int extra) {
+        appContext = context.getApplicationContext();
+        this.handler = handler;
+        this.requestCode = requestCode;
+        isSso = false;
+        platform = null;
+        accessToken = null;
+        expiresIn = null;
+        uid = null;
+        this.extra = extra;
+    }
+
+    /**
+     * 根据SSO页面返回结果获取用户信息
+     */
+    public UserInfoThread(Context context, Handler handler, int requestCode, String platform,
+                          String accessToken, String expiresIn, String uid, int extra) {
+        appContext = context.getApplicationContext();
+        this.handler = handler;
+        this.requestCode = requestCode;
+        isSso = true;
+        this.platform = platform;
+        this.accessToken = accessToken;
+        this.expiresIn = expiresIn;
+        this.uid = uid;
+        this.extra = extra;
+    }
+
+    @Override
+    public void run() {
+        int errorCode = 18;
+        try {
+            StringBuilder url = new StringBuilder();
+            if (isSso) {
+                url.append("http://api.example/2/auth/sso_callback/v2/");
+                url.append("?access_token=").append(Uri.encode(accessToken));
+                url.append("&expires_in=").append(Uri.encode(expiresIn));
+                url.append("&platform=").append(Uri.encode(platform));
+                url.append("&uid=").append(Uri.encode(uid));
+            } else {
+                url.append("http://api.example/2/user/info/");
+            }
+            String response = NetworkUtils.get(4096, url.toString());
+            if (response != null && response.length() != 0) {
+                boolean newPlatform;
+                JSONObject json = new JSONObject(response);
+                String message = json.getString("message");
+                if ("error".equals(message)) {
+                    JSONObject data = json.getJSONObject("data");
+                    String name = data.optString("name");
+                    if ("session_expired".equals(name)) {
+                        errorCode = 105;
+                    } else if (isSso) {
+                        if ("connect_switch".equals(name)) {
+                            errorCode = 111;
+                        }
+                    }
+                } else if ("success".equals(message)) {
+                    UserInfo info = new UserInfo();
+                    JSONObject data = json.getJSONObject("data");
+                    info.name = data.optString("name");
+                    info.screenName = data.optString("screen_name");
+                    info.description = data.optString("description");
+                    info.generated = data.optBoolean("is_generated");
+                    info.avatarUrl = data.optString("avatar_url");
+                    info.userId = data.optLong("user_id", 0);
+                    JSONArray connects = data.getJSONArray("connects");
+                    int n = connects.length();
+                    long now = System.currentTimeMillis();
+                    for (int i = 0; i < n; i++) {
+                        JSONObject p = connects.getJSONObject(i);
+                        String ps = p.getString("platform");
+                        if (ps != null && ps.length() != 0) {
+                            PlatformAccount platform = new PlatformAccount(ps, 0, 0);
+                            platform.screenName = p.optString("platform_screen_name");
+                            platform.profileImageUrl = p.optString("profile_image_url");
+                            long expiresIn = p.optLong("expires_in");
+                            if (expiresIn > 0) {
+                                platform.expiresAt = now + expiresIn * 1000;
+                            }
+                            info.connects.put(ps, platform);
+                        }
+                    }
+                    newPlatform = false;
+                    if (isSso) {
+                        if ("1".equals(json.optString("new_platform"))) {
+                            newPlatform = true;
+                        }
+                    } else {
+                        newPlatform = true;
+                    }
+                    Message msg = handler.obtainMessage(1001);
+                    msg.obj = info;
+                    msg.arg1 = newPlatform ? extra : 0;
+                    msg.arg2 = requestCode;
+                    handler.sendMessage(msg);
+                    return;
+                } else {
+                    Logger.warn("netclient", "user_info status: " + message);
+                }
+            }
+        } catch (Throwable t) {
+            errorCode = AppUtil.classifyError(appContext, t);
+        }
+        Message msg = handler.obtainMessage(1002);
+        msg.arg1 = errorCode;
+        msg.arg2 = requestCode;
+        handler.sendMessage(msg);
+    }
+}

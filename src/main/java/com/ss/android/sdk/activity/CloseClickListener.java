@@ -1,0 +1,20 @@
+package com.ss.android.sdk.activity;
+
+import android.view.View;
+
+/**
+ * A click forwards to onWriteCommentClick on the activity; nothing is closed here.
+ */
+class CloseClickListener implements android.view.View.OnClickListener {
+
+    CloseClickListener(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onWriteCommentClick();
+    }
+
+    final CommentActivity activity;
+}

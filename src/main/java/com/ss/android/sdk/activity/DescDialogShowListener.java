@@ -1,0 +1,30 @@
+package com.ss.android.sdk.activity;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Opens the soft keyboard on the description box once the dialog is shown. Nothing happens if the
+ * fragment is detached.
+ */
+final class DescDialogShowListener implements android.content.DialogInterface.OnShowListener {
+  
+  @Override
+  public void onShow(DialogInterface dialoginterface) {
+    Context context = this.fragment.getActivity();
+    if(context != null) {
+      InputMethodManager inputmethodmanager = (InputMethodManager)context.getSystemService("input_method");
+      inputmethodmanager.showSoftInput(this.input, 0);
+    }
+  }
+  
+  DescDialogShowListener(AccountSettingsFragment fragment, EditText input) {
+    this.fragment = fragment;
+    this.input = input;
+  }
+  
+  final AccountSettingsFragment fragment;
+  final EditText input;
+}

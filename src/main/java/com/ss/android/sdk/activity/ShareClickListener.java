@@ -1,0 +1,20 @@
+package com.ss.android.sdk.activity;
+
+import android.view.View;
+
+/**
+ * A click toggles the activity's sort order through toggleSortOrder.
+ */
+class ShareClickListener implements android.view.View.OnClickListener {
+
+    ShareClickListener(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.toggleSortOrder();
+    }
+
+    final CommentActivity activity;
+}
