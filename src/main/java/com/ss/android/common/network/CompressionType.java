@@ -1,0 +1,5 @@
+package com.ss.android.common.network;
+
+public enum CompressionType {
+    NONE, GZIP, DEFLATER
+}
