@@ -76,6 +76,16 @@ public abstract class BaseExitHelper {
         AccountManager.getInstance().refresh((Context)activity);
     }
 
+    /** The name SettingFragment calls cleanup() by. */
+    public void start() {
+        cleanup();
+    }
+
+    /** The name SettingFragment calls confirmExit(boolean) by. */
+    public void stop(boolean conf) {
+        confirmExit(conf);
+    }
+
     /**
      * With conf false the app exits at once. Otherwise the dialog's cancel button only dismisses
      * it.

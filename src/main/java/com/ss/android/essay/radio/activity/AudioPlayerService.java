@@ -29,8 +29,8 @@ import com.ss.android.essay.radio.R;
 import com.ss.android.essay.radio.download.AudioFileManager;
 import com.ss.android.essay.radio.download.OnAudioDownloadListener;
 import com.ss.android.essay.radio.model.EssayListState;
-import com.ss.android.essay.radio.model.JokeItem;
-import com.ss.android.essay.radio.store.JokeStore;
+import com.ss.android.essay.radio.model.EssayItem;
+import com.ss.android.essay.radio.db.EssayDatabase;
 import com.ss.android.essay.radio.query.EssayQueryThread;
 import com.ss.android.newmedia.AppUtil;
 import com.ss.android.sdk.action.ItemActionHelper;
@@ -59,8 +59,8 @@ public class AudioPlayerService extends Service
   private String currentTitle = "";
   private WeakReference callbackRef;
   private AudioFileManager jokeManager;
-  private LinkedList<JokeItem> playedJokes = new LinkedList();
-  private LinkedList<JokeItem> queuedJokes = new LinkedList();
+  private LinkedList<EssayItem> playedJokes = new LinkedList();
+  private LinkedList<EssayItem> queuedJokes = new LinkedList();
   private SimpleDateFormat timeFormat;
 
   private ItemActionHelper downloadQueue;
@@ -78,16 +78,16 @@ public class AudioPlayerService extends Service
   private boolean foreground = false;
   private boolean focusLost = true;
   private long duration = 0L;
-  private JokeStore jokeStore = null;
+  private EssayDatabase jokeStore = null;
 
   /**
    * Returns the joke at currentIndex, or null when the index is negative or past both lists. The
    * first flag sets autoPlay when past the end. The second flag starts a fetch when at or past the
    * last item.
    */
-  private JokeItem selectJoke(boolean paramBoolean1, boolean paramBoolean2)
+  private EssayItem selectJoke(boolean paramBoolean1, boolean paramBoolean2)
   {
-    JokeItem localObject = null;
+    EssayItem localObject = null;
     if (this.currentIndex < 0)
       return null;
     if (this.currentIndex >= this.playedJokes.size() + this.queuedJokes.size())
@@ -104,8 +104,8 @@ public class AudioPlayerService extends Service
       // move queued jokes up to the current index into the played list
       int i = -1 + (1 + (this.currentIndex - this.playedJokes.size()));
       for (int j = 0; j <= i; j++)
-        this.playedJokes.add((JokeItem)this.queuedJokes.removeFirst());
-      localObject = (JokeItem)this.playedJokes.get(this.currentIndex);
+        this.playedJokes.add((EssayItem)this.queuedJokes.removeFirst());
+      localObject = (EssayItem)this.playedJokes.get(this.currentIndex);
     }
     return localObject;
   }
@@ -177,7 +177,7 @@ public class AudioPlayerService extends Service
    * Takes the fetched items left after filtering against both lists, drops those without audio and
    * merges the rest into the sorted queue.
    */
-  private void updateJokeList(List<JokeItem> paramList)
+  private void updateJokeList(List<EssayItem> paramList)
   {
     List localList = this.jokeManager.filterNew(this.queuedJokes, paramList);
     List localList2 = this.jokeManager.filterNew(this.playedJokes, localList);
@@ -185,8 +185,8 @@ public class AudioPlayerService extends Service
     // walk backwards so removing an entry does not shift the ones still to be checked
     for (int j = i - 1; j >= 0; j--)
     {
-      JokeItem localb = (JokeItem)localList2.get(j);
-      if (localb.audioId <= 0L)
+      EssayItem localb = (EssayItem)localList2.get(j);
+      if (localb.itemId <= 0L)
         localList2.remove(localb);
     }
     if (localList2.size() <= 0)
@@ -211,7 +211,7 @@ public class AudioPlayerService extends Service
     if (!this.preparing)
     {
       this.currentIndex = (paramInt + this.currentIndex);
-      JokeItem localb = selectJoke(false, true);
+      EssayItem localb = selectJoke(false, true);
       if (localb == null)
       {
         this.currentIndex -= paramInt;
@@ -236,15 +236,15 @@ public class AudioPlayerService extends Service
    * Ignores null items and items without audio. Also skips an item whose audioId equals the cursor
    * of any queued or played entry.
    */
-  private void addJoke(JokeItem paramb)
+  private void addJoke(EssayItem paramb)
   {
-    if ((paramb == null) || (paramb.audioId <= 0L))
+    if ((paramb == null) || (paramb.itemId <= 0L))
       return;
     int i = this.queuedJokes.size();
     for (int k = 0; k < i; k++)
     {
-      JokeItem localb2 = (JokeItem)this.queuedJokes.get(k);
-      if ((localb2 != null) && (paramb.audioId == localb2.cursor))
+      EssayItem localb2 = (EssayItem)this.queuedJokes.get(k);
+      if ((localb2 != null) && (paramb.itemId == localb2.cursor))
       {
         checkLoadMore();
         return;
@@ -253,8 +253,8 @@ public class AudioPlayerService extends Service
     int j = this.playedJokes.size();
     for (int m = 0; m < j; m++)
     {
-      JokeItem localb1 = (JokeItem)this.playedJokes.get(m);
-      if ((localb1 != null) && (paramb.audioId == localb1.cursor))
+      EssayItem localb1 = (EssayItem)this.playedJokes.get(m);
+      if ((localb1 != null) && (paramb.itemId == localb1.cursor))
       {
         checkLoadMore();
         return;
@@ -281,7 +281,7 @@ public class AudioPlayerService extends Service
       return bool;
     // Stops the remaining-time ticks of the previous item.
     this.handler.removeMessages(102);
-    JokeItem localb = selectJoke(false, paramBoolean);
+    EssayItem localb = selectJoke(false, paramBoolean);
     if (localb != null)
     {
       logPlayEvent(localb);
@@ -298,7 +298,7 @@ public class AudioPlayerService extends Service
         localPlayerCallback.setPosition(getCurrentIndex(), getLastIndex());
       }
       this.preparing = true;
-      String localObject = this.jokeManager.getLocalPath(localb.audioId);
+      String localObject = this.jokeManager.getLocalPath(localb.itemId);
       this.mediaPlayer.reset();
       if (!StringUtils.isEmpty(localObject))
       {
@@ -363,7 +363,7 @@ public class AudioPlayerService extends Service
    * Runs once per item: isRead is set here and stored through jokeStore, and the guard skips it
    * after that.
    */
-  private void requestDownload(JokeItem paramb)
+  private void requestDownload(EssayItem paramb)
   {
     if ((paramb == null) || (paramb.isRead))
       return;
@@ -372,7 +372,7 @@ public class AudioPlayerService extends Service
     this.jokeStore.markRead(paramb.cursor);
   }
 
-  private void logPlayEvent(JokeItem paramb)
+  private void logPlayEvent(EssayItem paramb)
   {
     if (paramb == null)
       return;
@@ -614,7 +614,7 @@ public class AudioPlayerService extends Service
   {
     // Marks the finished item read before moving on. If there is no next item, the service leaves
     // the foreground.
-    JokeItem localb = selectJoke(false, true);
+    EssayItem localb = selectJoke(false, true);
     requestDownload(localb);
     if (this.serviceRunning)
     {
@@ -633,7 +633,7 @@ public class AudioPlayerService extends Service
     this.serviceRunning = true;
     this.jokeManager = AudioFileManager.getInstance(this);
     this.jokeManager.addListener(this);
-    this.jokeStore = JokeStore.getInstance(this);
+    this.jokeStore = EssayDatabase.getInstance(this);
     this.timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
     // UTC keeps the local zone offset from being added to the millisecond count.
     this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -786,7 +786,7 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void onDownloaded(JokeItem paramb)
+  public void onDownloaded(EssayItem paramb)
   {
     if ((!this.serviceRunning) || (paramb == null))
       return;

@@ -73,8 +73,8 @@ public class EssayQueryThread extends Thread {
 						jsonObject = array.optJSONObject(i);
 						long groupId = jsonObject.optLong("group_id", -1L);
 						EssayItem item = new EssayItem(groupId);
-						item.parseFromJson(jsonObject);
-						if(item.isTextType()){
+						item.extractFields(jsonObject);
+						if(item.isDefaultType()){
 							itemList.add(item);
 						}
 					}
@@ -112,7 +112,7 @@ public class EssayQueryThread extends Thread {
 			while(iterator.hasNext()){
 				item = iterator.next();
 				
-				if(item.groupId <= 0){
+				if(item.itemId <= 0){
 					iterator.remove();
 					essayDao.markPlayed(item.cursor);
 					continue;
@@ -156,7 +156,7 @@ public class EssayQueryThread extends Thread {
 			for (int i=0, count = list.size(); i<count; i++) {
 				
 				EssayItem item = list.get(i);
-				path = essayDao.getLocalPath(item.groupId);
+				path = essayDao.getLocalPath(item.itemId);
 				if(StringUtils.isEmpty(path)){
 					essayDao.enqueue(item, false);
 				}

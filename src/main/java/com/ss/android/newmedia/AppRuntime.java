@@ -1,0 +1,139 @@
+package com.ss.android.newmedia;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ss.android.common.AppInfo;
+import com.ss.android.common.network.CallbackList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The app's data and settings for one process: the one instance, made by the application at
+ * start, keeps its values in the preferences file "app_setting".
+ */
+public class AppRuntime {
+    static final String SP_NAME = "app_setting";
+
+    protected static AppRuntime instance;
+
+    /** Image bytes downloaded since the cache size was last calculated. */
+    public static final AtomicLong downloadedImageBytes = new AtomicLong();
+    /** Bytes added to the cache since the last calculation. */
+    static final AtomicLong cacheSizeOffset = new AtomicLong();
+
+    protected final AppInfo appInfo;
+    protected final Context context;
+    protected final String firstLaunchTag;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final AtomicLong cacheSize = new AtomicLong();
+    volatile boolean cacheSizeCalculated;
+    final Runnable cacheSizeCallback = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
+
+    private final CallbackList<UpdateListener> updateListeners = new CallbackList<UpdateListener>();
+    private boolean updateCheckEnabled = true;
+    private boolean serviceEnabled = false;
+    private boolean essayRecommendTabEnabled = false;
+    private List notices = new ArrayList();
+
+    protected AppRuntime(AppInfo appInfo, String firstLaunchTag) {
+        this.appInfo = appInfo;
+        this.context = appInfo.getAppContext();
+        this.firstLaunchTag = firstLaunchTag;
+        instance = this;
+        loadData(context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
+    }
+
+    public static AppRuntime getInstance() {
+        return instance;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    protected void loadData(SharedPreferences preferences) {
+        updateCheckEnabled = preferences.getBoolean("update_check_enabled", true);
+        essayRecommendTabEnabled = preferences.getBoolean("essay_recommend_tab", false);
+    }
+
+    protected void saveData(SharedPreferences.Editor editor) {
+        editor.putBoolean("update_check_enabled", updateCheckEnabled);
+        editor.putBoolean("essay_recommend_tab", essayRecommendTabEnabled);
+    }
+
+    /** Writes the values to the preferences. */
+    public void saveData() {
+        SharedPreferences.Editor editor = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
+        saveData(editor);
+        editor.apply();
+    }
+
+    /** Whether a subclass keeps values of its own. */
+    protected boolean hasExtraConfig() {
+        return false;
+    }
+
+    public void addUpdateListener(UpdateListener listener) {
+        updateListeners.add(listener);
+    }
+
+    public boolean isUpdateCheckEnabled() {
+        return updateCheckEnabled;
+    }
+
+    public boolean isServiceEnabled() {
+        return serviceEnabled;
+    }
+
+    public AlertDialog.Builder createDialogBuilder(Context context) {
+        return AppUtil.createAlertDialogBuilder(context, false);
+    }
+
+    /** Stops the background work the runtime started; it starts none of its own. */
+    public void stopTasks() {
+    }
+
+    /** Keeps the values when the app exits. */
+    public void handleExit(Activity activity) {
+        saveData();
+    }
+
+    public long getLastClearCacheTime(Context context) {
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getLong("last_clear_cache_time", 0L);
+    }
+
+    public void setLastClearCacheTime(Context context, long time) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong("last_clear_cache_time", time).apply();
+    }
+
+    /** Told when a cache check or clear is over. */
+    public void onCacheChecked(BaseImageManager imageManager) {
+    }
+
+    public void setEssayRecommendTabEnabled(boolean enabled) {
+        essayRecommendTabEnabled = enabled;
+    }
+
+    /** Handles an app notice broadcast (AppNoticeReceiver); this app sends none yet. */
+    public void handleBroadcast(Context context, Intent intent) {
+    }
+
+    /** Takes the notices of a fetch; a failed fetch keeps the ones there are. */
+    public void updateNotices(boolean success, List list) {
+        if (success && list != null) {
+            notices = list;
+        }
+    }
+}

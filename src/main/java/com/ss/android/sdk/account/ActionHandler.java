@@ -1,0 +1,26 @@
+package com.ss.android.sdk.account;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+/**
+ * The settings menu's actions: feedback, recommend to friends, version check.
+ */
+public class ActionHandler {
+    final Activity activity;
+    final Fragment fragment;
+
+    public ActionHandler(Activity activity, Fragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    public void openFeedback() {
+    }
+
+    public void recommendToFriends() {
+    }
+
+    public void checkVersion() {
+    }
+}
