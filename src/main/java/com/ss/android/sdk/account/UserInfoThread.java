@@ -104,7 +104,7 @@ public class UserInfoThread extends Thread {
                         String ps = p.getString("platform");
                         if (ps != null && ps.length() != 0) {
                             PlatformAccount platform = new PlatformAccount(ps, 0, 0);
-                            platform.screenName = p.optString("platform_screen_name");
+                            platform.userName = p.optString("platform_screen_name");
                             platform.profileImageUrl = p.optString("profile_image_url");
                             long expiresIn = p.optLong("expires_in");
                             if (expiresIn > 0) {

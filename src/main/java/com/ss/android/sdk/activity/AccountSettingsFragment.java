@@ -400,10 +400,10 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			if (!bindingStates[i])
 				confirmUnbind(view, getString(platformaccount.nameRes));
 		} else {
-			Analytics.trackEvent(fragmentactivity, "xiangping", "account_setting_" + platformaccount.key);
-			currentPlatform = platformaccount.key;
+			Analytics.trackEvent(fragmentactivity, "xiangping", "account_setting_" + platformaccount.platform);
+			currentPlatform = platformaccount.platform;
 			Intent intent = new Intent(fragmentactivity, com.ss.android.sdk.activity.AuthorizeActivity.class);
-            intent.putExtra("platform", platformaccount.key);
+            intent.putExtra("platform", platformaccount.platform);
             startActivityForResult(intent, 10005);
 		}
 	}
@@ -453,7 +453,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		hintText.setText(R.string.account_account_click_bind);
 		hintText.setSelected(false);
 		(new UnbindPlatformThread(fragmentactivity, uiHandler,
-				platformaccount.key)).start();
+				platformaccount.platform)).start();
 	}
 
 	/**
@@ -505,7 +505,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			com.ss.android.sdk.model.PlatformAccount platformAccount = platforms[accountIndex];
 			// Only the first row whose platform key matches is updated, and its pending flag is
 			// cleared in either outcome.
-			if (!platformAccount.key.equals(platform))
+			if (!platformAccount.platform.equals(platform))
 				continue;
 			
 			bindingStates[accountIndex] = false;

@@ -1,0 +1,8 @@
+package com.ss.android.sdk;
+
+/**
+ * Names the item type a screen deals with.
+ */
+public interface ItemTypeProvider {
+    int getType();
+}
