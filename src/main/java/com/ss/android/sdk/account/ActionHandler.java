@@ -1,6 +1,8 @@
 package com.ss.android.sdk.account;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 
 /**
@@ -9,10 +11,13 @@ import android.support.v4.app.Fragment;
 public class ActionHandler {
     final Activity activity;
     final Fragment fragment;
+    final Context context;
+    final Handler handler = new Handler();
 
     public ActionHandler(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
+        this.context = activity.getApplicationContext();
     }
 
     public void openFeedback() {
