@@ -11,6 +11,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int dot_colour = 0x7f02004d;
+        public static final int dot_gray = 0x7f02004e;
         public static final int transparent = 0x7f020122;
     }
 
