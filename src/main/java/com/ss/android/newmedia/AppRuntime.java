@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.ss.android.common.AppInfo;
 import com.ss.android.common.network.CallbackList;
+import com.ss.android.common.network.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public class AppRuntime {
     final Runnable cacheSizeCallback = new Runnable() {
         @Override
         public void run() {
+            Logger.debug("AppRuntime", "cache size: " + (cacheSize.get() + cacheSizeOffset.get()));
         }
     };
 
@@ -130,8 +132,11 @@ public class AppRuntime {
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong("last_clear_cache_time", time).apply();
     }
 
-    /** Told when a cache check or clear is over. */
-    public void onCacheChecked(BaseImageManager imageManager) {
+    /**
+     * After each cache check, cleared or not, the cache is measured again off the main thread.
+     */
+    public void onCacheChecked(BaseImageManager manager) {
+        new CacheSizeCalculator(this, manager).start();
     }
 
     public void setEssayRecommendTabEnabled(boolean enabled) {

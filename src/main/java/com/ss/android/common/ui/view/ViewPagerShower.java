@@ -1,18 +1,17 @@
 package com.ss.android.common.ui.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
 /**
- * A row of dots under a pager, one per page, the current one filled.
+ * The dots under a pager, set up once with the page count and then moved page by page.
  */
-public class ViewPagerShower extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class ViewPagerShower extends DotIndicator {
     private int count;
-    private int current;
+
+    public ViewPagerShower(Context context) {
+        super(context);
+    }
 
     public ViewPagerShower(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,27 +19,10 @@ public class ViewPagerShower extends View {
 
     public void init(int count, int current) {
         this.count = count;
-        this.current = current;
-        invalidate();
+        setIndicator(count, current);
     }
 
     public void setCurrentPage(int page) {
-        current = page;
-        invalidate();
-    }
-
-    public int getCurrentPage() {
-        return current;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float r = getHeight() / 4f;
-        float step = r * 4;
-        float x = (getWidth() - step * (count - 1)) / 2f;
-        for (int i = 0; i < count; i++) {
-            paint.setColor(i == current ? 0xffffffff : 0x80ffffff);
-            canvas.drawCircle(x + i * step, getHeight() / 2f, r, paint);
-        }
+        setIndicator(count, page);
     }
 }
