@@ -48,8 +48,9 @@ class EssayOpenHelper extends SQLiteOpenHelper
     {
         super(context, "essay.db", null, 1);
         // cursor is the primary key, so one row exists per cursor. is_wifi_download defaults to 0
-        // because inserts from toContentValues never set it.
-        createTableSql = "create table essay(item_id INTEGER NOT NULL, cursor INTEGER NOT NULL PRIMARY KEY,behot_time INTEGER,content VARCHAR,url VARCHAR,is_read INTEGER,is_wifi_download INTEGER DEFAULT 0)";
+        // because inserts from toContentValues never set it. The columns after it are the
+        // counters and pending-action flags that AbsDbHelper reads and writes.
+        createTableSql = "create table essay(item_id INTEGER NOT NULL, cursor INTEGER NOT NULL PRIMARY KEY,behot_time INTEGER,content VARCHAR,url VARCHAR,is_read INTEGER,is_wifi_download INTEGER DEFAULT 0,tag VARCHAR,digg_count INTEGER DEFAULT 0,bury_count INTEGER DEFAULT 0,repin_count INTEGER DEFAULT 0,comment_count INTEGER DEFAULT 0,user_digg INTEGER DEFAULT 0,user_bury INTEGER DEFAULT 0,user_repin INTEGER DEFAULT 0,user_digg_time INTEGER DEFAULT 0,user_repin_time INTEGER DEFAULT 0,flag_digg INTEGER DEFAULT 0,flag_repin INTEGER DEFAULT 0)";
         itemIdIndexSql = "CREATE INDEX idx_essay_item_id ON essay(item_id)";
         cursorIndexSql = "CREATE INDEX idx_essay_cursor ON essay(cursor DESC)";
         behotTimeIndexSql = "CREATE INDEX idx_essay_behot_time ON essay(behot_time DESC)";

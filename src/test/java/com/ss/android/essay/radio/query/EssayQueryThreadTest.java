@@ -1,0 +1,143 @@
+package com.ss.android.essay.radio.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.essay.radio.R;
+import com.ss.android.essay.radio.activity.AudioPlayerService;
+import com.ss.android.essay.radio.db.EssayDatabase;
+import com.ss.android.essay.radio.download.AudioFileManager;
+import com.ss.android.essay.radio.model.CursorRange;
+import com.ss.android.newmedia.ServerUrlProcessor;
+import com.ss.android.radio.joke.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.EssayApi;
+import stubserver.JokeServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EssayQueryThreadTest {
+    private JokeServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The store and the file manager are process singletons: each test starts with fresh ones.
+        for (Class<?> c : new Class<?>[] {EssayDatabase.class, AudioFileManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        server = new JokeServer(0).start();
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
+        RuntimeEnvironment.getApplication().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        NetworkUtils.setUrlProcessorInstance(null);
+    }
+
+    /** Launches the app as its host does, binding the service; returns the launched activity. */
+    private MainActivity launch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioPlayerService.class), service.onBind(intent));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the joke text shows or the time is up. */
+    private static void waitFor(MainActivity activity, String content) throws InterruptedException {
+        for (int i = 0; i < 100 && !content.equals(text(activity, R.id.content)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void listFromServerReachesDatabaseAndPlayer() throws Exception {
+        server.essays.add("First joke", EssayApi.wav(300));
+        server.essays.add("Second joke", EssayApi.wav(300));
+        MainActivity activity = launch();
+        waitFor(activity, "Second joke");
+
+        assertEquals("Second joke", text(activity, R.id.content));
+        assertTrue(text(activity, R.id.info).startsWith("Joke 0"));
+        assertEquals(2, EssayDatabase.getInstance(activity).queryItemsBefore(0, 0).size());
+    }
+
+    @Test
+    public void failureShowsRetryWhichLoadsOnceServerAnswers() throws Exception {
+        server.stop();
+        MainActivity activity = launch();
+        for (int i = 0; i < 50 && activity.findViewById(R.id.error_layout).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(activity.getString(R.string.list_tip_refresh_failed), text(activity, R.id.error_tip));
+
+        server = new JokeServer(0).start();
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
+        server.essays.add("Back again", EssayApi.wav(300));
+        activity.findViewById(R.id.error_btn).performClick();
+        waitFor(activity, "Back again");
+        assertEquals("Back again", text(activity, R.id.content));
+        assertEquals(View.GONE, activity.findViewById(R.id.error_layout).getVisibility());
+    }
+
+    @Test
+    public void sendsGapsAndMaxCursorMasked() throws Exception {
+        EssayDatabase db = EssayDatabase.getInstance(RuntimeEnvironment.getApplication());
+        List<com.ss.android.essay.radio.model.EssayItem> items = new ArrayList<>();
+        for (long c : new long[] {10, 11, 12, 15, 16, 20}) {
+            com.ss.android.essay.radio.model.EssayItem item = new com.ss.android.essay.radio.model.EssayItem(c + 100);
+            item.cursor = c;
+            items.add(item);
+        }
+        db.saveItems(items);
+        List ranges = db.queryCursorRanges(20, 0);
+        assertEquals(Arrays.asList("17-19", "13-14", "0-9"), describe(ranges));
+
+        EssayQueryThread.fetchAudioList(new ArrayList<>(), RuntimeEnvironment.getApplication(),
+                CursorRange.toJsonArray(ranges), db.queryMaxCursor(), 5);
+        Map<String, String> sent = server.essays.requests().get(0);
+        assertEquals(String.valueOf(20 ^ 0x8518918L), sent.get("max_cursor"));
+        assertEquals("5", sent.get("count"));
+        assertEquals("[[" + (17 ^ 0x8518918L) + "," + (19 ^ 0x8518918L) + "],[" + (13 ^ 0x8518918L) + ","
+                + (14 ^ 0x8518918L) + "],[" + (0 ^ 0x8518918L) + "," + (9 ^ 0x8518918L) + "]]", sent.get("cursors"));
+    }
+
+    private static List<String> describe(List ranges) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ranges) {
+            out.add(((CursorRange) o).start + "-" + ((CursorRange) o).end);
+        }
+        return out;
+    }
+}
