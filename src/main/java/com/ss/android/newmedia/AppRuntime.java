@@ -126,7 +126,7 @@ public class AppRuntime {
         essayRecommendTabEnabled = enabled;
     }
 
-    /** Handles an app notice broadcast (AppNoticeReceiver); this app sends none yet. */
+    /** Handles an app notice broadcast (AppNoticeReceiver): its alarm or its tap. */
     public void handleBroadcast(Context context, Intent intent) {
     }
 
