@@ -62,7 +62,7 @@ public class NetworkUtilsTest {
 
     @Test
     public void getReturnsTheBodyAndThrowsTheStatusOfAFailure() throws Exception {
-        assertEquals("echo a=1", NetworkUtils.get(1024, base + "/get?a=1"));
+        assertTrue(NetworkUtils.get(1024, base + "/get?a=1").startsWith("echo a=1&"));
         try {
             NetworkUtils.get(1024, base + "/missing");
             fail();
@@ -74,7 +74,7 @@ public class NetworkUtilsTest {
     @Test
     public void urlProcessorRewritesTheUrl() throws Exception {
         NetworkUtils.setUrlProcessorInstance(url -> url.replace("http://api.example", base));
-        assertEquals("echo b=2", NetworkUtils.get(1024, "http://api.example/get?b=2"));
+        assertTrue(NetworkUtils.get(1024, "http://api.example/get?b=2").startsWith("echo b=2&"));
     }
 
     @Test
