@@ -138,7 +138,7 @@ public class CommentLoader extends Thread {
                     if (request.withHtml) {
                         request.commentHtml = responseObj.optString("comment_html");
                     }
-                    request.totalNumber = total;
+                    request.totalCount = total;
                     request.comments = list;
                     return true;
                 }
@@ -148,7 +148,7 @@ public class CommentLoader extends Thread {
             errorCode = AppUtil.classifyError(context, e);
         }
     
-        request.error = errorCode;
+        request.errorCode = errorCode;
         return false;
     }
 

@@ -145,7 +145,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     protected MenuItem diggItem, buryItem, repostItem;
     MenuListener menuItemListener;
 
-    WeakReference hintDialogRef;
+    WeakReference<Dialog> hintDialogRef;
     final Runnable hideHintRunnable = new DialogDismissRunnable(this);
 
     private boolean returnedFromLogin = false;
@@ -172,7 +172,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         trackAction("repost_menu");
 
         final Comment comment = (Comment)comments.get(selectedPosition);
-        if (accountManager.isLoggedIn()) {
+        if (accountManager.isLogin()) {
             final String quoteWord = comment.getQuoteText(accountManager);
             commentPoster.show(article, quoteWord, comment.id);
         } else {
@@ -192,7 +192,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     }
 
     // 一级评论<点赞>/<踩>
-    private void setDiggState(boolean isDigg) {
+    void onCommentAction(boolean isDigg) {
         // Same bounds check as onRepostClick, since the menu callback can arrive after the list
         // changed.
         if (null == comments ||
@@ -232,10 +232,10 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
 
         String digg;
         String bury;
-        if (comment.digged) {
+        if (comment.userDigg) {
             digg = getString(R.string.ss_action_digg_exist);
             bury = getString(R.string.ss_action_bury);
-        } else if (comment.buried) {
+        } else if (comment.userBury) {
             digg = getString(R.string.ss_action_digg);
             bury = getString(R.string.ss_action_bury_exist);
 
@@ -281,7 +281,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean isSwipeBackEnabled() {
         return useSwipe;
     }
 
@@ -309,7 +309,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         long fakeGroupId = -1;
         if (intent != null) {
             fakeGroupId = intent.getLongExtra("intent_fake_groupid", -1);
-            fakeItemType = ItemType.fromValue(intent.getIntExtra("intent_fake_itemtype", 4));
+            fakeItemType = ItemType.fromCode(intent.getIntExtra("intent_fake_itemtype", 4));
             dualMode = intent.getBooleanExtra("use_dual_mode", false);
         }
 
@@ -654,7 +654,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         if (windowMode == 0) {
             // 主题切换
             if (themeHelper != null) {
-                themeHelper.onNightModeChanged(nightMode);
+                themeHelper.setNightMode(nightMode);
             }
 
             int colorResId = nightMode ? R.color.list_footer_text_night : R.color.list_footer_text;
@@ -681,7 +681,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
             // Opens the poster only after a successful login and when it is not already showing.
             // With a pending comment it opens as a repost with its quote and id, otherwise as a
             // new comment with id 0.
-            if (article != null && accountManager.isLoggedIn() && !commentPoster.isShowing()) {
+            if (article != null && accountManager.isLogin() && !commentPoster.isShowing()) {
                 String quoteWord = null;
                 long userId = 0;
                 if (pendingComment != null) {
@@ -885,7 +885,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         if (article != null) {
             Analytics.trackEvent(this, "xiangping", "write_comment");
 
-            if (accountManager.isLoggedIn()) {
+            if (accountManager.isLogin()) {
                 // 发送评论
                 commentPoster.show(article, null, 0);
 

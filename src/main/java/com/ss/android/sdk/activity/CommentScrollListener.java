@@ -16,7 +16,7 @@ class CommentScrollListener implements android.widget.AbsListView.OnScrollListen
         // than one, and the last row is visible. For example, with a total of 30 and 20 rows,
         // first 12 plus 8 visible reaches 20 and triggers the load.
         if (activity.article != null && !activity.loading && activity.initialized)
-            if (activity.currentCache.totalCount > totalItemCount + 1 && totalItemCount > 1 && firstVisibleItem + visibleItemCount >= totalItemCount && NetworkUtils.isNetworkAvailable(activity))
+            if (activity.currentCache.offset > totalItemCount + 1 && totalItemCount > 1 && firstVisibleItem + visibleItemCount >= totalItemCount && NetworkUtils.isNetworkAvailable(activity))
                 activity.loadMoreComments();
     }
 

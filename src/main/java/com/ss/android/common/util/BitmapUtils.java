@@ -1,0 +1,30 @@
+package com.ss.android.common.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/**
+ * Decodes image files scaled down to about the size they are shown at.
+ */
+public class BitmapUtils {
+    /**
+     * Decodes path with the largest power-of-two sample size that keeps the image at least
+     * width x height; a size of 0 or less decodes at full size. Returns null when the file is not
+     * an image.
+     */
+    public static Bitmap decode(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0)
+            return null;
+        int sample = 1;
+        if (width > 0 && height > 0) {
+            while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height)
+                sample *= 2;
+        }
+        options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+}
