@@ -12,6 +12,7 @@ import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.newmedia.R;
 import com.ss.android.newmedia.app.CommentHost;
+import com.ss.android.sdk.account.AccountManager;
 import com.ss.android.sdk.model.Comment;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -83,6 +84,8 @@ public class CommentPoster {
                     List params = new ArrayList();
                     params.add(new BasicNameValuePair("group_id", String.valueOf(target.groupId)));
                     params.add(new BasicNameValuePair("text", text));
+                    params.add(new BasicNameValuePair("user_id", String.valueOf(AccountManager.getInstance().getUserId())));
+                    params.add(new BasicNameValuePair("user_name", AccountManager.getInstance().getUserName()));
                     if (reply > 0)
                         params.add(new BasicNameValuePair("comment_id", String.valueOf(reply)));
                     String response = NetworkUtils.postForm(8192, "http://api.example/2/data/post_message/", params);
