@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * An alert dialog builder in the dark (night) or light device theme.
+ * An AlertDialog.Builder in the light or the dark device theme.
  */
 class CompatAlertDialogBuilder extends AlertDialog.Builder {
-    CompatAlertDialogBuilder(Context context, boolean night) {
-        super(context, night ? AlertDialog.THEME_DEVICE_DEFAULT_DARK : AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+    CompatAlertDialogBuilder(Context context, boolean dark) {
+        super(context, dark ? AlertDialog.THEME_DEVICE_DEFAULT_DARK : AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
     }
 }

@@ -1,7 +1,7 @@
 package com.ss.android.sdk;
 
 /**
- * The kinds of items, each with the code the server and the database use.
+ * The kinds of item the app stores and acts on, each with the code kept in the database queue.
  */
 public enum ItemType {
     ESSAY(3), ARTICLE(4);
@@ -16,11 +16,14 @@ public enum ItemType {
         return code;
     }
 
-    /** The type with this code, or null. */
+    /**
+     * Null for a code no type has.
+     */
     public static ItemType fromCode(int code) {
         for (ItemType type : values()) {
-            if (type.code == code)
+            if (type.code == code) {
                 return type;
+            }
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.ss.android.sdk.model;
 
 /**
- * An item with a key that tells items apart when lists are merged.
+ * An item known by a string key.
  */
 public class KeyedItem {
     public String key;

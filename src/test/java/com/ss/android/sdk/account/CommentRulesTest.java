@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Message;
 
 import com.ss.android.sdk.model.Comment;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 public class CommentRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @After
-    public void signOut() {
-        AccountManager.getInstance().setUser(0, null);
+    private AccountManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        context.getSharedPreferences("ss_account", 0).edit().clear().commit();
+        Field f = AccountManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        manager = AccountManager.init(context);
     }
 
     private static Comment comment(long userId) {
@@ -38,7 +46,10 @@ public class CommentRulesTest {
     @Test
     public void diggOrBuryRefusesOwnDuggAndBuriedComments() {
         CommentAdapter adapter = new CommentAdapter(context, null, false);
-        AccountManager.getInstance().setUser(7, "me");
+        UserInfo me = new UserInfo();
+        me.userId = 7;
+        me.name = "me";
+        manager.handleMessage(Message.obtain(null, 1001, me));
         Comment own = comment(7);
         assertFalse(adapter.diggOrBury(own, true));
         assertEquals(0, own.diggCount);

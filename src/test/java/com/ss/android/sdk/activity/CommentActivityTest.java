@@ -21,9 +21,11 @@ import android.widget.TextView;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.newmedia.AppRuntime;
 import com.ss.android.newmedia.R;
+import com.ss.android.radio.joke.JokeApplication;
 import com.ss.android.sdk.account.AccountManager;
 import com.ss.android.sdk.model.Comment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,14 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.b.a.Authorizer;
 
 import stubserver.CommentApi;
 import stubserver.JokeServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = JokeApplication.class)
 public class CommentActivityTest {
     private static long nextGroup = 1000;
     private JokeServer server;
@@ -54,8 +60,20 @@ public class CommentActivityTest {
         final String base = server.url();
         NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[^/]+\\.example", base));
         AppRuntime.getInstance().setCommentHintShown(true);
-        AccountManager.getInstance().setUser(0, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ss_account", 0).edit().clear().commit();
+        Field f = AccountManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        AccountManager.init(RuntimeEnvironment.getApplication());
+        Authorizer.user = "alice";
         group = nextGroup++;
+    }
+
+    /** Signs in as the server's user through AuthorizeActivity, as the login screen does. */
+    private static void signIn(Intent authorize) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(AuthorizeActivity.class, authorize).setup().get();
+        waitFor(activity::isFinishing);
+        assertTrue(AccountManager.getInstance().isLogin());
     }
 
     @After
@@ -178,7 +196,7 @@ public class CommentActivityTest {
     @Test
     public void writtenCommentAndRepostGoToTheTopAndTheServer() throws Exception {
         seed(2);
-        AccountManager.getInstance().setUser(7, "me");
+        signIn(new Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity.class).putExtra("platform", "sina_weibo"));
         CommentActivity activity = start(false);
 
         activity.findViewById(R.id.ss_write_comment).performClick();
@@ -189,7 +207,7 @@ public class CommentActivityTest {
         waitFor(() -> !activity.loading);
         CommentApi.Comment posted = server.comments.comments(group).get(0);
         assertEquals("my own joke", posted.text);
-        assertEquals("me", posted.userName);
+        assertEquals(AccountManager.getInstance().getUserName(), posted.userName);
         assertEquals("Recent comments", activity.titleView.getText().toString());
 
         Comment quoted = (Comment) activity.comments.get(1);
@@ -223,7 +241,10 @@ public class CommentActivityTest {
         assertEquals(AuthorizeActivity.class.getName(), authorize.getComponent().getClassName());
         assertEquals("sina_weibo", authorize.getStringExtra("platform"));
 
-        AccountManager.getInstance().setUser(7, "me");
+        signIn(authorize);
+        shadowOf(loginActivity).receiveResult(authorize, Activity.RESULT_OK, null);
+        assertTrue(loginActivity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(loginActivity).getResultCode());
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
