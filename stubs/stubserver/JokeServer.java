@@ -80,6 +80,7 @@ public class JokeServer {
     public final EssayApi essays = new EssayApi();
     public final AccountApi accounts = new AccountApi();
     public final ImageApi images = new ImageApi();
+    public final CommentApi comments = new CommentApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -87,6 +88,7 @@ public class JokeServer {
         essays.register(this);
         accounts.register(this);
         images.register(this);
+        comments.register(this);
     }
 
     /** Adds a route for an exact path. */
