@@ -48,6 +48,19 @@ public class ImageCacheTest {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         manager = new BaseImageManager(app);
+        if (AppRuntime.getInstance() == null) {
+            // the application makes it at start; without one, a runtime for this test's app
+            new AppRuntime(new com.ss.android.common.AppInfo() {
+                public android.content.Context getAppContext() { return app; }
+                public String getAppId() { return "1"; }
+                public String getAppName() { return "joke"; }
+                public String getChannel() { return "test"; }
+                public String getDeviceId2() { return ""; }
+                public String getSessionId() { return ""; }
+                public String getVersionName() { return "1.0"; }
+                public int getVersionCode() { return 1; }
+            }, "");
+        }
     }
 
     @After

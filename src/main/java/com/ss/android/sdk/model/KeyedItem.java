@@ -1,8 +1,8 @@
 package com.ss.android.sdk.model;
 
 /**
- * An item known by a key; AppUtil.mergeNewItems drops items whose key a list already has.
+ * An item known by a string key.
  */
-public abstract class KeyedItem {
+public class KeyedItem {
     public String key;
 }

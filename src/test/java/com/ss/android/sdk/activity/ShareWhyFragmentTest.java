@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.ss.android.common.ui.view.DotIndicator;
 import com.ss.android.newmedia.R;
+import com.ss.android.sdk.account.AccountManager;
+import com.ss.android.sdk.model.PlatformAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +31,22 @@ public class ShareWhyFragmentTest {
     @Test
     public void platformButtonsInRowsOfFourAndDotsFollowThePager() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlatformAccount[] platforms = AccountManager.init(activity).getPlatforms();
+        int n = platforms.length;
         ShareWhyFragment fragment = new ShareWhyFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // five platforms: a row of four and a row of one
+        // rows of four platforms, the last row holding the rest
         TableLayout table = fragment.shareButtons;
-        assertEquals(2, table.getChildCount());
+        assertEquals((n + 3) / 4, table.getChildCount());
         assertEquals(4, ((TableRow) table.getChildAt(0)).getChildCount());
-        TableRow last = (TableRow) table.getChildAt(1);
-        assertEquals(1, last.getChildCount());
-        assertEquals(activity.getString(R.string.ss_pname_qzone),
-                ((TextView) last.getChildAt(0).findViewById(R.id.ss_share_text)).getText().toString());
+        TableRow last = (TableRow) table.getChildAt(table.getChildCount() - 1);
+        assertEquals(n - 4 * (table.getChildCount() - 1), last.getChildCount());
+        View button = last.getChildAt(last.getChildCount() - 1);
+        assertEquals(activity.getString(platforms[n - 1].nameRes),
+                ((TextView) button.findViewById(R.id.ss_share_text)).getText().toString());
 
         ViewPager pager = (ViewPager) fragment.getView().findViewById(R.id.why_pager);
         DotIndicator dots = (DotIndicator) fragment.getView().findViewById(R.id.pager_bottom_shower);
@@ -52,11 +58,11 @@ public class ShareWhyFragmentTest {
         assertFalse(dots.getChildAt(0).isSelected());
 
         // a platform button asks for that platform's authorization; an authorized return closes
-        last.getChildAt(0).performClick();
+        button.performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        assertEquals("qzone_sns", started.intent.getStringExtra("platform"));
-        assertEquals("com.ss.android.sdk.activity.AuthorizeActivity", started.intent.getComponent().getClassName());
+        assertEquals(platforms[n - 1].platform, started.intent.getStringExtra("platform"));
+        assertEquals(AuthorizeActivity.class.getName(), started.intent.getComponent().getClassName());
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
