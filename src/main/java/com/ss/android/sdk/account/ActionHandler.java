@@ -1,18 +1,33 @@
 package com.ss.android.sdk.account;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 /**
- * The settings menu's actions (only what the sign-in check needs here; the feedback helper fills
- * it in).
+ * The settings menu's actions: feedback, recommend to friends, version check.
  */
 public class ActionHandler {
+    final Activity activity;
+    final Fragment fragment;
+    /** The sign-in check (ConnectivityThread) reports here: 1 no network, 2 sign in first, 3 the token. */
     final Context context;
-    final Handler handler;
+    final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ActionHandler(Context context, Handler handler) {
-        this.context = context;
-        this.handler = handler;
+    public ActionHandler(Activity activity, Fragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+        this.context = activity;
+    }
+
+    public void openFeedback() {
+    }
+
+    public void recommendToFriends() {
+    }
+
+    public void checkVersion() {
     }
 }
