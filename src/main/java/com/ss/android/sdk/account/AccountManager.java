@@ -309,8 +309,8 @@ public class AccountManager implements WeakHandlerCallback {
             case 1007:
                 synchronized (this) {
                     userName = (String) msg.obj;
+                    saveAccounts();
                 }
-                saveAccounts();
                 notifyUpdateName(true, 0);
                 break;
             case 1008:
@@ -343,8 +343,8 @@ public class AccountManager implements WeakHandlerCallback {
                 account.userName = connect != null ? connect.userName : "";
                 account.expiresAt = connect != null ? connect.expiresAt : 0;
             }
+            saveAccounts();
         }
-        saveAccounts();
         notifyAccountError(true, 0);
         for (AccountActionListener listener : actionListeners) {
             if (listener != null) {
@@ -393,18 +393,16 @@ public class AccountManager implements WeakHandlerCallback {
         }
     }
 
-    private void clearLogin() {
-        synchronized (this) {
-            login = false;
-            userId = 0;
-            userName = "";
-            description = "";
-            avatarUrl = "";
-            for (PlatformAccount account : accounts) {
-                account.bound = false;
-                account.userName = "";
-                account.expiresAt = 0;
-            }
+    private synchronized void clearLogin() {
+        login = false;
+        userId = 0;
+        userName = "";
+        description = "";
+        avatarUrl = "";
+        for (PlatformAccount account : accounts) {
+            account.bound = false;
+            account.userName = "";
+            account.expiresAt = 0;
         }
         Session.getInstance().setToken(null, 0);
         saveAccounts();

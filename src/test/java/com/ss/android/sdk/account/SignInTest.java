@@ -101,4 +101,14 @@ public class SignInTest {
         assertEquals(0, t.server.accounts.users.size());
         assertEquals(null, ShadowToast.getLatestToast());
     }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsSignsTheUserOut() throws Exception {
+        authorize("sina_weibo");
+        t.server.accounts.current = 0;
+        t.manager.refresh(t.context);
+        AccountTestSupport.waitFor(() -> !t.manager.isLogin());
+        assertFalse(t.manager.getPlatforms()[0].bound);
+        assertFalse(com.ss.android.common.session.Session.getInstance().isLoggedIn());
+    }
 }
