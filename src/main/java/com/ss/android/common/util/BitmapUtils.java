@@ -7,7 +7,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Decodes image files scaled down to about the size they are shown at, and saves bitmaps.
+ * Bitmap helpers: decoding image files scaled down to about the size they are shown at, and
+ * saving a bitmap.
  */
 public class BitmapUtils {
     /**

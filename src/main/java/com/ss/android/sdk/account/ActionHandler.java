@@ -3,7 +3,6 @@ package com.ss.android.sdk.account;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 /**
@@ -12,14 +11,13 @@ import android.support.v4.app.Fragment;
 public class ActionHandler {
     final Activity activity;
     final Fragment fragment;
-    /** The sign-in check (ConnectivityThread) reports here: 1 no network, 2 sign in first, 3 the token. */
     final Context context;
-    final Handler handler = new Handler(Looper.getMainLooper());
+    final Handler handler = new Handler();
 
     public ActionHandler(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
-        this.context = activity;
+        this.context = activity.getApplicationContext();
     }
 
     public void openFeedback() {
