@@ -18,7 +18,7 @@ class FeedbackLaunchListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i)
     {
         Intent intent = new Intent(context, FeedbackActivity.class);
-        intent.putExtra("key_appkey", alertManager.appKey);
+        intent.putExtra("key_appkey", alertManager.feedbackKey);
         context.startActivity(intent);
     }
 

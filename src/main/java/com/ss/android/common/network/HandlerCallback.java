@@ -1,0 +1,7 @@
+package com.ss.android.common.network;
+
+/**
+ * A WeakHandler's callback under the name some callers use.
+ */
+public interface HandlerCallback extends WeakHandlerCallback {
+}
