@@ -49,7 +49,7 @@ public class NoticeApi {
                 .append(",\"choices\":[");
         for (int i = 0; i + 1 < choices.length; i += 2) {
             sb.append(i == 0 ? "" : ",").append("{\"text\":").append(JokeServer.quote(choices[i]))
-                    .append(",\"url\":").append(JokeServer.quote(choices[i + 1])).append("}");
+                    .append(choices[i + 1] == null ? "" : ",\"url\":" + JokeServer.quote(choices[i + 1])).append("}");
         }
         alerts.add(sb.append("]}").toString());
     }

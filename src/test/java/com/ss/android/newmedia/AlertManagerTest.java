@@ -1,7 +1,6 @@
 package com.ss.android.newmedia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +16,9 @@ import com.ss.android.newmedia.feedback.FeedbackItem;
 import com.ss.android.newmedia.feedback.FeedbackResponse;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,56 @@ public class AlertManagerTest extends NoticeTestBase {
         assertEquals("http://www.example/rate", opened.getDataString());
         waitForReports(1);
         assertEquals("{type=alert, id=5, choice=0}", server.notices.reports.get(0).toString());
+    }
+
+    @Test
+    public void earliestFirstNextAfterTwentySecondsInvalidDroppedCancelAndMiddleChoiceReported() throws Exception {
+        server.notices.addAlert(1, null, "Three", 1, "Open", null, "Middle", null, "Last", null);
+        server.notices.addAlert(2, null, "First", 0, "OK", null);
+        server.notices.addAlert(3, null, "No buttons", 0);
+        resumeAndCheck();
+        AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("First", shadowOf(first).getMessage().toString());
+        first.cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18));
+        assertSame(first, ShadowAlertDialog.getLatestAlertDialog());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AlertDialog three = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Three", shadowOf(three).getMessage().toString());
+        click(three, DialogInterface.BUTTON_NEUTRAL);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertSame(three, ShadowAlertDialog.getLatestAlertDialog());
+
+        waitForReports(2);
+        List<String> reports = new ArrayList<>();
+        server.notices.reports.forEach(r -> reports.add(r.toString()));
+        Collections.sort(reports);
+        assertEquals("[{type=alert, id=1, choice=1}, {type=alert, id=2, choice=-1}]", reports.toString());
+    }
+
+    private void sendFeedback(int type) {
+        FeedbackResponse response = new FeedbackResponse();
+        FeedbackItem item = new FeedbackItem();
+        item.type = type;
+        response.items.add(item);
+        runtime.alertManager.handler.obtainMessage(10, response).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newFeedbackReplyBringsThePromptWhichOpensTheFeedbackScreen() throws Exception {
+        Robolectric.buildActivity(Host.class).setup();
+        sendFeedback(0);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        sendFeedback(1);
+        AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.info_has_new_feedback), shadowOf(prompt).getTitle().toString());
+        click(prompt, DialogInterface.BUTTON_POSITIVE);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("joke_key", started.getStringExtra("key_appkey"));
     }
 }
