@@ -6,12 +6,17 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ss.android.common.AppInfo;
 import com.ss.android.common.app.ActivityTrackListener;
 import com.ss.android.common.app.AppCallbacks;
+import com.ss.android.common.network.CallbackList;
 import com.ss.android.common.network.IntentUtils;
+import com.ss.android.common.network.Logger;
 import com.ss.android.newmedia.data.AppNotice;
 
 import java.lang.ref.WeakReference;
@@ -23,15 +28,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
 
 /**
- * The app's runtime state. This part holds what the notices, server notifications and alerts use;
- * it hears each activity's resume and pause (AppCallbacks' track listener).
+ * The app's data and settings for one process: the one instance, made by the application at
+ * start, keeps its values in the preferences file "app_setting". It hears each activity's resume
+ * and pause (AppCallbacks' track listener) for the notices, server notifications and alerts.
  */
 public class AppRuntime implements ActivityTrackListener {
-
     /** The key the alert manager reads: the app key the feedback screen is opened with. */
     public static class Settings {
         private final String key;
@@ -54,10 +60,32 @@ public class AppRuntime implements ActivityTrackListener {
         }
     }
 
+    static final String SP_NAME = "app_setting";
+
     protected static AppRuntime instance;
 
-    final AppInfo appInfo;
-    final Context context;
+    /** Image bytes downloaded since the cache size was last calculated. */
+    public static final AtomicLong downloadedImageBytes = new AtomicLong();
+    /** Bytes added to the cache since the last calculation. */
+    static final AtomicLong cacheSizeOffset = new AtomicLong();
+
+    protected final AppInfo appInfo;
+    protected final Context context;
+    protected final String firstLaunchTag;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final AtomicLong cacheSize = new AtomicLong();
+    volatile boolean cacheSizeCalculated;
+    final Runnable cacheSizeCallback = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
+
+    private final CallbackList<UpdateListener> updateListeners = new CallbackList<UpdateListener>();
+    private boolean updateCheckEnabled = true;
+    private boolean serviceEnabled = false;
+    private boolean essayRecommendTabEnabled = false;
+
     final AlertManager alertManager;
     private final Settings settings;
     private final AlarmState alarmState = new AlarmState();
@@ -81,7 +109,9 @@ public class AppRuntime implements ActivityTrackListener {
     protected AppRuntime(AppInfo appInfo, String firstLaunchTag) {
         this.appInfo = appInfo;
         this.context = appInfo.getAppContext();
+        this.firstLaunchTag = firstLaunchTag;
         instance = this;
+        loadData(context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
         settings = new Settings(appInfo.getAppId());
         alertManager = new AlertManager(context, this);
         AppCallbacks.setActivityTrackListener(this);
@@ -89,6 +119,73 @@ public class AppRuntime implements ActivityTrackListener {
 
     public static AppRuntime getInstance() {
         return instance;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    protected void loadData(SharedPreferences preferences) {
+        updateCheckEnabled = preferences.getBoolean("update_check_enabled", true);
+        essayRecommendTabEnabled = preferences.getBoolean("essay_recommend_tab", false);
+    }
+
+    protected void saveData(SharedPreferences.Editor editor) {
+        editor.putBoolean("update_check_enabled", updateCheckEnabled);
+        editor.putBoolean("essay_recommend_tab", essayRecommendTabEnabled);
+    }
+
+    /** Writes the values to the preferences. */
+    public void saveData() {
+        SharedPreferences.Editor editor = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
+        saveData(editor);
+        editor.apply();
+    }
+
+    /** Whether a subclass keeps values of its own. */
+    protected boolean hasExtraConfig() {
+        return false;
+    }
+
+    public void addUpdateListener(UpdateListener listener) {
+        updateListeners.add(listener);
+    }
+
+    public boolean isUpdateCheckEnabled() {
+        return updateCheckEnabled;
+    }
+
+    public boolean isServiceEnabled() {
+        return serviceEnabled;
+    }
+
+    public AlertDialog.Builder createDialogBuilder(Context context) {
+        return AppUtil.createAlertDialogBuilder(context, false);
+    }
+
+    /** Stops the background work the runtime started; it starts none of its own. */
+    public void stopTasks() {
+    }
+
+    /** Keeps the values when the app exits. */
+    public void handleExit(Activity activity) {
+        saveData();
+    }
+
+    public long getLastClearCacheTime(Context context) {
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getLong("last_clear_cache_time", 0L);
+    }
+
+    public void setLastClearCacheTime(Context context, long time) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong("last_clear_cache_time", time).apply();
+    }
+
+    /** Told when a cache check or clear is over. */
+    public void onCacheChecked(BaseImageManager imageManager) {
+    }
+
+    public void setEssayRecommendTabEnabled(boolean enabled) {
+        essayRecommendTabEnabled = enabled;
     }
 
     public Settings getSettings() {
@@ -123,10 +220,6 @@ public class AppRuntime implements ActivityTrackListener {
         session = null;
         NotifyService.markActive(activity);
         alertManager.onActivityPause(activity);
-    }
-
-    public AlertDialog.Builder createDialogBuilder(Context context) {
-        return new AlertDialog.Builder(context);
     }
 
     public void setFeedbackShown(boolean shown) {
@@ -223,7 +316,19 @@ public class AppRuntime implements ActivityTrackListener {
         notice.showNotification(context, (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
+    /** A tap on a notice's notification: reported, then its action url opens. */
     void handleClick(Context context, AppNotice notice) {
         notice.handleClick(context);
+        openUrl(context, notice.actionUrl);
+    }
+
+    static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Logger.w("AppRuntime", "can not open " + url + ": " + e);
+        }
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class IntentUtils {
-    /** The launcher intent of the named package, or null when it has none. */
+    /**
+     * The launcher intent of the given package, or null when it has none or cannot be asked.
+     */
     public static Intent getLaunchIntent(Context context, String packageName) {
         try {
             return context.getPackageManager().getLaunchIntentForPackage(packageName);

@@ -1,7 +1,7 @@
 package com.ss.android.common.network;
 
 /**
- * A WeakHandler's callback under the name some callers use.
+ * A {@link WeakHandlerCallback} under the name its implementers use.
  */
 public interface MessageCallback extends WeakHandlerCallback {
 }

@@ -7,26 +7,26 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * A Handler that holds its callback weakly, so a pending message does not keep an activity or
- * service alive; messages that arrive after the callback is gone are dropped.
+ * A Handler that holds its callback weakly, so pending messages never keep an activity or
+ * service alive; messages arriving after the callback is gone are dropped.
  */
 public class WeakHandler extends Handler {
-    private final WeakReference<WeakHandlerCallback> callback;
+    private final WeakReference<WeakHandlerCallback> ref;
 
     public WeakHandler(WeakHandlerCallback callback) {
-        this.callback = new WeakReference<WeakHandlerCallback>(callback);
+        this(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper(), callback);
     }
 
     public WeakHandler(Looper looper, WeakHandlerCallback callback) {
         super(looper);
-        this.callback = new WeakReference<WeakHandlerCallback>(callback);
+        ref = new WeakReference<WeakHandlerCallback>(callback);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        WeakHandlerCallback target = callback.get();
-        if (target != null && msg != null) {
-            target.handleMessage(msg);
+        WeakHandlerCallback callback = ref.get();
+        if (callback != null) {
+            callback.handleMessage(msg);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.ss.android.common.network;
 import android.os.Message;
 
 /**
- * What a WeakHandler hands its messages to. Callers implement it under either name, handleMessage
- * or handleMsg; each default passes on to the other.
+ * Receives the messages of a {@link WeakHandler}. Callers implement it as handleMessage or as
+ * handleMsg; each default hands on to the other, so an implementer overrides exactly one.
  */
 public interface WeakHandlerCallback {
     default void handleMessage(Message msg) {

@@ -3,8 +3,10 @@ package com.ss.android.newmedia.data;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.ss.android.common.network.ReportUtils;
+import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.newmedia.notice.NoticeReporter;
 
@@ -47,7 +49,15 @@ public class NoticeDialog
         if(which < 0 || which >= alert.choices.size())
             return;
         String url = alert.choices.get(which).url;
-        if(!StringUtils.isEmpty(url))
-            ReportUtils.report(context, null, url);
+        if(StringUtils.isEmpty(url))
+            return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        try
+        {
+            context.startActivity(intent);
+        } catch(Exception e)
+        {
+            Logger.w("NoticeDialog", "can not open " + url + ": " + e);
+        }
     }
 }
