@@ -80,6 +80,7 @@ public class JokeServer {
     public final EssayApi essays = new EssayApi();
     public final NoticeApi notices = new NoticeApi();
     public final AccountApi accounts = new AccountApi();
+    public final ImageApi images = new ImageApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -87,6 +88,7 @@ public class JokeServer {
         essays.register(this);
         notices.register(this);
         accounts.register(this);
+        images.register(this);
     }
 
     /** Adds a route for an exact path. */

@@ -78,6 +78,7 @@ public class AppRuntime implements ActivityTrackListener {
     final Runnable cacheSizeCallback = new Runnable() {
         @Override
         public void run() {
+            Logger.debug("AppRuntime", "cache size: " + (cacheSize.get() + cacheSizeOffset.get()));
         }
     };
 
@@ -192,8 +193,11 @@ public class AppRuntime implements ActivityTrackListener {
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong("last_clear_cache_time", time).apply();
     }
 
-    /** Told when a cache check or clear is over. */
-    public void onCacheChecked(BaseImageManager imageManager) {
+    /**
+     * After each cache check, cleared or not, the cache is measured again off the main thread.
+     */
+    public void onCacheChecked(BaseImageManager manager) {
+        new CacheSizeCalculator(this, manager).start();
     }
 
     public void setEssayRecommendTabEnabled(boolean enabled) {
