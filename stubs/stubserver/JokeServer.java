@@ -78,6 +78,7 @@ public class JokeServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
     public final EssayApi essays = new EssayApi();
+    public final NoticeApi notices = new NoticeApi();
     public final AccountApi accounts = new AccountApi();
     public final ImageApi images = new ImageApi();
     public final CommentApi comments = new CommentApi();
@@ -86,6 +87,7 @@ public class JokeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
         essays.register(this);
+        notices.register(this);
         accounts.register(this);
         images.register(this);
         comments.register(this);
