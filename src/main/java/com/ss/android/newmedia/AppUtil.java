@@ -330,7 +330,7 @@ public class AppUtil
      * next URL.
      */
     public static boolean downloadFirstImage(Context context, int i, String s, List list, String s1, String s2, String s3, ProgressListener progresslistener, 
-            String s4, CancelChecker cancelchecker)
+            String s4, CancelChecker cancelchecker) throws Exception
     {
         if (list == null || list.isEmpty())
             return false;
@@ -429,12 +429,12 @@ public class AppUtil
     }
 
     public static boolean downloadImageWithFallback(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, 
-            String s5, CancelChecker cancelchecker)
+            String s5, CancelChecker cancelchecker) throws Exception
     {
         return downloadFirstImage(context, i, s, ImageInfo.parseUrlList(s, s1), s2, s3, s4, progresslistener, s5, cancelchecker);
     }
 
-    public static boolean downloadImage(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, CancelChecker cancelchecker)
+    public static boolean downloadImage(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, CancelChecker cancelchecker) throws Exception
     {
         // s4 is passed both as the file name argument and as the trailing string argument.
         return downloadImageWithFallback(context, i, s, s1, s2, s3, s4, progresslistener, s4, cancelchecker);

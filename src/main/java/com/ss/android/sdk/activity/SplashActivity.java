@@ -1,5 +1,6 @@
 package com.ss.android.sdk.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -135,6 +136,18 @@ public class SplashActivity extends BaseActivity implements HandlerCallback
             }
         }
         return flag;
+    }
+
+    /**
+     * Called as the app comes back to an activity: loads the cached ads once, fetches new ones
+     * when due, and starts the splash when an ad is ready for the time the app was away.
+     */
+    public static void onActivityResume(Activity activity)
+    {
+        AdManager adManager = AdManager.getInstance(activity);
+        adManager.loadFromCache();
+        adManager.refreshIfDue();
+        launchIfAdReady(activity);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.ss.android.common.network;
+
+/**
+ * A {@link WeakHandlerCallback} under the name its implementers use.
+ */
+public interface HandlerCallback extends WeakHandlerCallback {
+}
