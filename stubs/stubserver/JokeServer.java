@@ -78,11 +78,13 @@ public class JokeServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
     public final EssayApi essays = new EssayApi();
+    public final AdApi ads = new AdApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
         essays.register(this);
+        ads.register(this);
     }
 
     /** Adds a route for an exact path. */
