@@ -1,62 +1,60 @@
 package com.ss.android.common.util;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
+/**
+ * Reads, writes and decodes the image files of the cache.
+ */
 public class ImageUtils {
-    /**
-     * Decodes an image file scaled down by a power of two until it fits width x height; null
-     * when the file is missing or no image.
-     */
     public static Bitmap decodeBitmap(String path, int width, int height) {
-        if (path == null || !new File(path).isFile()) {
+        return BitmapUtils.decode(path, width, height);
+    }
+
+    /**
+     * The whole file, or null when it cannot be read.
+     */
+    public static byte[] readFile(String path) {
+        InputStream in = null;
+        try {
+            in = new FileInputStream(path);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0)
+                out.write(buf, 0, n);
+            return out.toByteArray();
+        } catch (IOException e) {
             return null;
+        } finally {
+            FileUtils.close(in);
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (width > 0 && height > 0 && (options.outWidth / (sample * 2) >= width || options.outHeight / (sample * 2) >= height)) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 
-    public static byte[] readFile(String path) throws IOException {
-        File file = new File(path);
-        byte[] data = new byte[(int) file.length()];
-        try (FileInputStream in = new FileInputStream(file)) {
-            int off = 0;
-            while (off < data.length) {
-                int n = in.read(data, off, data.length - off);
-                if (n < 0) {
-                    break;
-                }
-                off += n;
-            }
-        }
-        return data;
-    }
-
-    /** Writes data to dir/name, creating dir; false on failure. */
+    /**
+     * Writes data to dir/name, creating dir. False for null data or a failed write.
+     */
     public static boolean saveFile(byte[] data, String dir, String name) {
-        if (data == null) {
+        if (data == null)
             return false;
-        }
         File folder = new File(dir);
-        folder.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+        if (!folder.isDirectory() && !folder.mkdirs())
+            return false;
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(new File(folder, name));
             out.write(data);
             return true;
         } catch (IOException e) {
             return false;
+        } finally {
+            FileUtils.close(out);
         }
     }
 }

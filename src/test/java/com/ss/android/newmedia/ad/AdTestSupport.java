@@ -7,15 +7,19 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.common.AppInfo;
 import com.ss.android.newmedia.AppRuntime;
+import com.ss.android.newmedia.BaseApplication;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.JokeServer;
@@ -27,11 +31,20 @@ public class AdTestSupport {
         NetworkUtils.setUrlProcessorInstance(url -> url.replace("https://ad.example", server.url()));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         setStatic(AdManager.class, "instance", null);
-        if (AppRuntime.getInstance() == null) {
-            new AppRuntime(null, "test") {
+        runtime();
+        return server;
+    }
+
+    /** The app runtime; made here when the test's application does not make one. */
+    public static AppRuntime runtime() {
+        if (!(RuntimeEnvironment.getApplication() instanceof BaseApplication)) {
+            AppInfo info = (AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(), new Class<?>[] {AppInfo.class},
+                    (proxy, method, args) -> method.getName().equals("getAppContext") ? RuntimeEnvironment.getApplication()
+                            : method.getReturnType() == int.class ? 0 : null);
+            new AppRuntime(info, "test") {
             };
         }
-        return server;
+        return AppRuntime.getInstance();
     }
 
     public static void stop(JokeServer server) {

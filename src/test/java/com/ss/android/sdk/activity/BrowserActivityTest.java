@@ -16,9 +16,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.ss.android.newmedia.AppRuntime;
 import com.ss.android.newmedia.R;
 import com.ss.android.newmedia.ad.AdItem;
+import com.ss.android.newmedia.ad.AdTestSupport;
 
 import java.time.Duration;
 
@@ -36,10 +36,7 @@ public class BrowserActivityTest {
 
     @Before
     public void setUp() {
-        if (AppRuntime.getInstance() == null) {
-            new AppRuntime(null, "test") {
-            };
-        }
+        AdTestSupport.runtime();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
                 .setData(Uri.parse("https://www.example/start"));
         activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();

@@ -90,7 +90,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void theSplashClosesAfterItsTimeOrAtOnceWithoutAnAdToShow() throws Exception {
+    public void theSplashClosesAfterItsTimeOrAtOnceWithNothingToShow() throws Exception {
         server.ads.addSplash(6, AdTestSupport.png(64, 96), "640x960", "", "", 2, 3600);
         AdManager manager = AdTestSupport.fetch(app);
         String key = com.ss.android.common.network.UrlKeyUtil.toKey(manager.getCurrentAd().url);
@@ -106,10 +106,9 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(splash.isFinishing());
 
-        // Without a pause time, or with its image gone, there is nothing to show.
+        // Without a pause time, or with no ad to show for it, the splash closes at once.
         assertTrue(Robolectric.buildActivity(SplashActivity.class).setup().get().isFinishing());
-        new java.io.File(new com.ss.android.newmedia.BaseImageManager(app).getCachePath(key)).delete();
-        assertTrue(Robolectric.buildActivity(SplashActivity.class, splashIntent(pause)).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(SplashActivity.class, splashIntent(System.currentTimeMillis() - 5000)).setup().get().isFinishing());
     }
 
     private Intent splashIntent(long pauseTime) {
