@@ -109,6 +109,11 @@ public class SplashActivityTest {
         // Without a pause time, or with no ad to show for it, the splash closes at once.
         assertTrue(Robolectric.buildActivity(SplashActivity.class).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(SplashActivity.class, splashIntent(System.currentTimeMillis() - 5000)).setup().get().isFinishing());
+
+        // The app's screens report their pauses: that is the pause time the next resume uses.
+        long before = System.currentTimeMillis();
+        Robolectric.buildActivity(SplashActivity.class).setup().pause();
+        assertTrue(com.ss.android.newmedia.AppRuntime.getInstance().getPauseTime() >= before);
     }
 
     private Intent splashIntent(long pauseTime) {
