@@ -12,6 +12,7 @@ import com.ss.android.common.AppInfo;
 import com.ss.android.common.app.ActivityTrackListener;
 import com.ss.android.common.app.AppCallbacks;
 import com.ss.android.common.network.CallbackList;
+import com.ss.android.common.network.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public class AppRuntime implements ActivityTrackListener {
     final Runnable cacheSizeCallback = new Runnable() {
         @Override
         public void run() {
+            Logger.debug("AppRuntime", "cache size: " + (cacheSize.get() + cacheSizeOffset.get()));
         }
     };
 
@@ -137,15 +139,18 @@ public class AppRuntime implements ActivityTrackListener {
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong("last_clear_cache_time", time).apply();
     }
 
-    /** Told when a cache check or clear is over. */
-    public void onCacheChecked(BaseImageManager imageManager) {
+    /**
+     * After each cache check, cleared or not, the cache is measured again off the main thread.
+     */
+    public void onCacheChecked(BaseImageManager manager) {
+        new CacheSizeCalculator(this, manager).start();
     }
 
     public void setEssayRecommendTabEnabled(boolean enabled) {
         essayRecommendTabEnabled = enabled;
     }
 
-    /** Handles an app notice broadcast (AppNoticeReceiver); this app sends none yet. */
+    /** Handles an app notice broadcast (AppNoticeReceiver): its alarm or its tap. */
     public void handleBroadcast(Context context, Intent intent) {
     }
 

@@ -9,7 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
+
+import com.ss.android.radio.joke.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +26,10 @@ public class AdsAppActivityTest {
 
     @Test
     public void opensTheAppAndPassesOnANotificationOrigin() {
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        ComponentName launcher = new ComponentName(pkg, OpenedActivity.class.getName());
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
-
         Activity ads = Robolectric.buildActivity(AdsAppActivity.class,
                 new Intent().putExtra("from_notification", true)).create().get();
         Intent started = shadowOf(ads).getNextStartedActivity();
-        assertEquals(launcher, started.getComponent());
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("from_notification", false));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(ads.isFinishing());
@@ -46,6 +40,8 @@ public class AdsAppActivityTest {
 
     @Test
     public void withoutALauncherNothingOpens() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(
+                new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class));
         Activity ads = Robolectric.buildActivity(AdsAppActivity.class).create().get();
         assertNull(shadowOf(ads).getNextStartedActivity());
         assertTrue(ads.isFinishing());
