@@ -81,6 +81,7 @@ public class JokeServer {
     public final AdApi ads = new AdApi();
     public final AccountApi accounts = new AccountApi();
     public final ImageApi images = new ImageApi();
+    public final CommentApi comments = new CommentApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -89,6 +90,7 @@ public class JokeServer {
         ads.register(this);
         accounts.register(this);
         images.register(this);
+        comments.register(this);
     }
 
     /** Adds a route for an exact path. */

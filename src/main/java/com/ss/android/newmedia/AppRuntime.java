@@ -5,14 +5,21 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.ColorFilter;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.ss.android.common.AppInfo;
 import com.ss.android.common.app.ActivityTrackListener;
 import com.ss.android.common.app.AppCallbacks;
 import com.ss.android.common.network.CallbackList;
 import com.ss.android.common.network.Logger;
+import com.ss.android.sdk.activity.BrowserActivity;
+import com.ss.android.sdk.activity.LoginFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +57,9 @@ public class AppRuntime implements ActivityTrackListener {
     private boolean serviceEnabled = false;
     private boolean essayRecommendTabEnabled = false;
     private List notices = new ArrayList();
+    private boolean nightMode;
+    private boolean commentHintShown;
+    private boolean hasUserAction;
     private boolean showSplashAd = true;
     /** When an activity of the app last went to the background (ms), 0 before the first. */
     private long pauseTime = 0;
@@ -81,17 +91,78 @@ public class AppRuntime implements ActivityTrackListener {
     }
 
     public boolean isNightMode() {
-        return false;
+        return nightMode;
+    }
+
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
+    }
+
+    public boolean isNightModeSupported() {
+        return true;
+    }
+
+    /** Darkens images shown in night mode. */
+    public static ColorFilter getNightColorFilter() {
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setScale(0.5f, 0.5f, 0.5f, 1f);
+        return new ColorMatrixColorFilter(matrix);
+    }
+
+    /** Whether the comment screen's first-run hint was shown. */
+    public boolean isCommentHintShown() {
+        return commentHintShown;
+    }
+
+    public void setCommentHintShown(boolean shown) {
+        commentHintShown = shown;
+        saveData();
+    }
+
+    public void setHasUserAction(Context context, boolean action) {
+        hasUserAction = action;
+    }
+
+    public boolean isProfileClickEnabled() {
+        return true;
+    }
+
+    public boolean isDiggAnimEnabled() {
+        return true;
+    }
+
+    /** The user's page on the server, in the browser. */
+    public Intent getProfileIntent(Context context, long userId, String userName, String avatarUrl,
+            int source) {
+        Intent intent = new Intent(context, BrowserActivity.class);
+        intent.setData(Uri.parse("http://api.example/2/user/profile/?user_id=" + userId));
+        intent.putExtra("title", userName);
+        return intent;
+    }
+
+    /** The sign-in screen's fragment: one button per platform. */
+    public Fragment createLoginFragment() {
+        return new LoginFragment();
+    }
+
+    public boolean shouldShowSplashAd() {
+        return showSplashAd;
+    }
+
+    public long getPauseTime() {
+        return pauseTime;
     }
 
     protected void loadData(SharedPreferences preferences) {
         updateCheckEnabled = preferences.getBoolean("update_check_enabled", true);
         essayRecommendTabEnabled = preferences.getBoolean("essay_recommend_tab", false);
+        commentHintShown = preferences.getBoolean("comment_hint_shown", false);
     }
 
     protected void saveData(SharedPreferences.Editor editor) {
         editor.putBoolean("update_check_enabled", updateCheckEnabled);
         editor.putBoolean("essay_recommend_tab", essayRecommendTabEnabled);
+        editor.putBoolean("comment_hint_shown", commentHintShown);
     }
 
     /** Writes the values to the preferences. */
@@ -159,14 +230,6 @@ public class AppRuntime implements ActivityTrackListener {
         if (success && list != null) {
             notices = list;
         }
-    }
-
-    public boolean shouldShowSplashAd() {
-        return showSplashAd;
-    }
-
-    public long getPauseTime() {
-        return pauseTime;
     }
 
     @Override

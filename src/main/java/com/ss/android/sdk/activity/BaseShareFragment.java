@@ -45,8 +45,7 @@ public class BaseShareFragment extends BaseFragment
 
     void onPlatformClick(PlatformAccount platform)
     {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.ss.android.sdk.activity.AuthorizeActivity");
+        Intent intent = new Intent(context, AuthorizeActivity.class);
         intent.putExtra("platform", platform.platform);
         startActivityForResult(intent, REQUEST_AUTHORIZE);
     }
