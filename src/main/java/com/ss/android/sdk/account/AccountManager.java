@@ -14,6 +14,7 @@ import com.ss.android.common.network.StringUtils;
 import com.ss.android.common.network.WeakHandler;
 import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.session.Session;
+import com.ss.android.newmedia.AppRuntime;
 import com.ss.android.newmedia.R;
 import com.ss.android.sdk.Article;
 import com.ss.android.sdk.model.PlatformAccount;
@@ -21,16 +22,15 @@ import com.ss.android.sdk.model.PlatformAccount;
 import java.util.Iterator;
 
 /**
- * The signed-in user and the sign-in platforms, one instance per process (the Application calls
- * init). The state is kept in preferences; requests run on threads that report to this
+ * The signed-in user and the sign-in platforms, one instance per process. The state is kept in preferences; requests run on threads that report to this
  * manager's handler, and listeners hear of the results on the main thread.
  */
 public class AccountManager implements WeakHandlerCallback {
-    public static final String[] PLATFORM_KEYS = {"sina_weibo", "qq_weibo", "renren_sns", "kaixin_sns"};
+    public static final String[] PLATFORM_KEYS = {"sina_weibo", "qq_weibo", "renren_sns", "kaixin_sns", "qzone_sns"};
     public static final int[] PLATFORM_NAME_IDS = {R.string.ss_pname_weibo, R.string.ss_pname_tencent,
-            R.string.ss_pname_renren, R.string.ss_pname_kaixin};
+            R.string.ss_pname_renren, R.string.ss_pname_kaixin, R.string.ss_pname_qzone};
     static final int[] PLATFORM_ICON_IDS = {R.drawable.account_icon_weibo, R.drawable.account_icon_tencent,
-            R.drawable.account_icon_renren, R.drawable.account_icon_kaixin};
+            R.drawable.account_icon_renren, R.drawable.account_icon_kaixin, R.drawable.account_icon_qzone};
 
     private static final String PREFS = "ss_account";
     /** A dismissed re-authorize prompt stays away this long (ms). */
@@ -71,7 +71,11 @@ public class AccountManager implements WeakHandlerCallback {
         return instance;
     }
 
+    /** Made on first use from the app's context. */
     public static synchronized AccountManager getInstance() {
+        if (instance == null && AppRuntime.getInstance() != null) {
+            instance = new AccountManager(AppRuntime.getInstance().getAppInfo().getAppContext());
+        }
         return instance;
     }
 
@@ -305,8 +309,8 @@ public class AccountManager implements WeakHandlerCallback {
             case 1007:
                 synchronized (this) {
                     userName = (String) msg.obj;
+                    saveAccounts();
                 }
-                saveAccounts();
                 notifyUpdateName(true, 0);
                 break;
             case 1008:
@@ -339,8 +343,8 @@ public class AccountManager implements WeakHandlerCallback {
                 account.userName = connect != null ? connect.userName : "";
                 account.expiresAt = connect != null ? connect.expiresAt : 0;
             }
+            saveAccounts();
         }
-        saveAccounts();
         notifyAccountError(true, 0);
         for (AccountActionListener listener : actionListeners) {
             if (listener != null) {
@@ -389,18 +393,16 @@ public class AccountManager implements WeakHandlerCallback {
         }
     }
 
-    private void clearLogin() {
-        synchronized (this) {
-            login = false;
-            userId = 0;
-            userName = "";
-            description = "";
-            avatarUrl = "";
-            for (PlatformAccount account : accounts) {
-                account.bound = false;
-                account.userName = "";
-                account.expiresAt = 0;
-            }
+    private synchronized void clearLogin() {
+        login = false;
+        userId = 0;
+        userName = "";
+        description = "";
+        avatarUrl = "";
+        for (PlatformAccount account : accounts) {
+            account.bound = false;
+            account.userName = "";
+            account.expiresAt = 0;
         }
         Session.getInstance().setToken(null, 0);
         saveAccounts();

@@ -285,7 +285,7 @@ public class CommentActivityTest {
         CommentActivity failed = start(false);
         TextView retry = (TextView) failed.findViewById(R.id.ss_retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
-        assertEquals("Network error, tap to retry", retry.getText().toString());
+        assertEquals(failed.getString(R.string.ss_error_network_error), retry.getText().toString());
         assertEquals(View.GONE, failed.emptyView.getVisibility());
 
         server = new JokeServer(0).start();
