@@ -79,6 +79,7 @@ public class JokeServer {
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
     public final EssayApi essays = new EssayApi();
     public final NoticeApi notices = new NoticeApi();
+    public final AdApi ads = new AdApi();
     public final AccountApi accounts = new AccountApi();
     public final ImageApi images = new ImageApi();
     public final CommentApi comments = new CommentApi();
@@ -88,6 +89,7 @@ public class JokeServer {
         http.createContext("/", this::dispatch);
         essays.register(this);
         notices.register(this);
+        ads.register(this);
         accounts.register(this);
         images.register(this);
         comments.register(this);

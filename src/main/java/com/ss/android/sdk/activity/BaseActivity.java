@@ -1,9 +1,18 @@
 package com.ss.android.sdk.activity;
 
-import android.app.Activity;
+import android.os.Bundle;
 
 /**
- * Smallest form for the alert manager's path (the browser/splash helper writes the full one).
+ * Base of the sdk's screens: after the common set-up of onCreate it calls init(), where
+ * subclasses read their intent and build their views.
  */
-public class BaseActivity extends Activity {
+public abstract class BaseActivity extends com.ss.android.common.app.BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
+    protected void init() {
+    }
 }
