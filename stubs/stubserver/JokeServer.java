@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public class JokeServer {
     /** A request as the routes see it: its path, its query and form fields, and its raw body. */
@@ -59,6 +60,8 @@ public class JokeServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** When above 0, the body goes out in 8 KB pieces with this pause after each. */
+        int chunkDelayMs;
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -78,11 +81,19 @@ public class JokeServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
     public final EssayApi essays = new EssayApi();
+    public final UpdateApi update = new UpdateApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
+        // One thread per exchange, so a slow download does not hold up other requests.
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "joke-server");
+            t.setDaemon(true);
+            return t;
+        }));
         essays.register(this);
+        update.register(this);
     }
 
     /** Adds a route for an exact path. */
@@ -131,7 +142,20 @@ public class JokeServer {
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(response.body);
+            if (response.chunkDelayMs <= 0) {
+                out.write(response.body);
+            }
+            for (int i = 0; response.chunkDelayMs > 0 && i < response.body.length; i += 8192) {
+                out.write(response.body, i, Math.min(8192, response.body.length - i));
+                out.flush();
+                try {
+                    Thread.sleep(response.chunkDelayMs);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        } catch (IOException e) {
+            // the client went away (a cancelled download)
         }
     }
 

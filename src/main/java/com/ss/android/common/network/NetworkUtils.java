@@ -773,7 +773,7 @@ public class NetworkUtils {
 		DefaultHttpClient client = new ConfiguredHttpClient(httpParams);
 
 		try {
-			HttpGet request = new HttpGet(url);
+			HttpGet request = new HttpGet(processUrl(url));
 			if (reqHeaders != null) {
 				for (BasicNameValuePair basicNameValuePair : reqHeaders) {
 					request.addHeader(basicNameValuePair.getName(),
