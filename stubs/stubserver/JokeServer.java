@@ -82,6 +82,7 @@ public class JokeServer {
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
     public final EssayApi essays = new EssayApi();
     public final UpdateApi update = new UpdateApi();
+    public final FeedbackApi feedback = new FeedbackApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -94,6 +95,7 @@ public class JokeServer {
         }));
         essays.register(this);
         update.register(this);
+        feedback.register(this);
     }
 
     /** Adds a route for an exact path. */
