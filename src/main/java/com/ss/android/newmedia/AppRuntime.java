@@ -89,6 +89,15 @@ public class AppRuntime {
         updateListeners.add(listener);
     }
 
+    /** Tells the update listeners that the update marks may change; UpdateHelper calls it on the main thread. */
+    public void notifyUpdateStatusChanged() {
+        for (UpdateListener listener : updateListeners) {
+            if (listener != null) {
+                listener.onUpdateStatusChanged();
+            }
+        }
+    }
+
     public boolean isUpdateCheckEnabled() {
         return updateCheckEnabled;
     }

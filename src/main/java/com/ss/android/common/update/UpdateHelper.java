@@ -16,14 +16,12 @@ import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.ProgressListener;
 import com.ss.android.newmedia.R;
-import com.ss.android.newmedia.UpdateListener;
+import com.ss.android.newmedia.AppRuntime;
 import com.ss.android.sdk.activity.UpdateActivity;
 
 import org.json.JSONObject;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Asks the server for the newest version, downloads its package and keeps the download's state for
@@ -37,7 +35,6 @@ public class UpdateHelper {
 
     private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<UpdateListener> listeners = new ArrayList<UpdateListener>();
 
     private int latestVersionCode;
     private String latestVersionName;
@@ -63,30 +60,14 @@ public class UpdateHelper {
         this.context = context.getApplicationContext();
     }
 
-    public void addUpdateListener(UpdateListener listener) {
-        synchronized (listeners) {
-            if (!listeners.contains(listener))
-                listeners.add(listener);
-        }
-    }
-
-    public void removeUpdateListener(UpdateListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
-        }
-    }
-
-    /** Tells the listeners on the main thread. */
+    /** Tells the app's update listeners (AppRuntime holds them) on the main thread. */
     void notifyStatusChanged() {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                List<UpdateListener> copy;
-                synchronized (listeners) {
-                    copy = new ArrayList<UpdateListener>(listeners);
-                }
-                for (UpdateListener listener : copy)
-                    listener.onUpdateStatusChanged();
+                AppRuntime runtime = AppRuntime.getInstance();
+                if (runtime != null)
+                    runtime.notifyUpdateStatusChanged();
             }
         });
     }
