@@ -83,6 +83,7 @@ public class JokeServer {
     public final EssayApi essays = new EssayApi();
     public final UpdateApi update = new UpdateApi();
     public final FeedbackApi feedback = new FeedbackApi();
+    public final AccountApi accounts = new AccountApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -96,6 +97,7 @@ public class JokeServer {
         essays.register(this);
         update.register(this);
         feedback.register(this);
+        accounts.register(this);
     }
 
     /** Adds a route for an exact path. */

@@ -63,6 +63,18 @@ public class AppRuntime {
         return appInfo;
     }
 
+    public AppRuntime getConfig() {
+        return this;
+    }
+
+    public String getAppKey() {
+        return appInfo.getAppId();
+    }
+
+    public boolean isNightMode() {
+        return false;
+    }
+
     protected void loadData(SharedPreferences preferences) {
         updateCheckEnabled = preferences.getBoolean("update_check_enabled", true);
         essayRecommendTabEnabled = preferences.getBoolean("essay_recommend_tab", false);

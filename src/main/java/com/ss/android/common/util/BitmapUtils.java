@@ -3,8 +3,12 @@ package com.ss.android.common.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /**
- * Decodes image files scaled down to about the size they are shown at.
+ * Bitmap helpers: decoding image files scaled down to about the size they are shown at, and
+ * saving a bitmap.
  */
 public class BitmapUtils {
     /**
@@ -26,5 +30,21 @@ public class BitmapUtils {
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** Writes the bitmap as a JPEG to dir/name, making dir if needed; false when it can't. */
+    public static boolean saveBitmap(Bitmap bitmap, String dir, String name) {
+        if (bitmap == null) {
+            return false;
+        }
+        File folder = new File(dir);
+        if (!folder.exists() && !folder.mkdirs()) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
