@@ -84,6 +84,8 @@ public class JokeServer {
     public final UpdateApi update = new UpdateApi();
     public final FeedbackApi feedback = new FeedbackApi();
     public final AccountApi accounts = new AccountApi();
+    public final ImageApi images = new ImageApi();
+    public final CommentApi comments = new CommentApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -98,6 +100,8 @@ public class JokeServer {
         update.register(this);
         feedback.register(this);
         accounts.register(this);
+        images.register(this);
+        comments.register(this);
     }
 
     /** Adds a route for an exact path. */

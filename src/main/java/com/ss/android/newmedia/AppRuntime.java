@@ -5,11 +5,19 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.ColorFilter;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.ss.android.common.AppInfo;
 import com.ss.android.common.network.CallbackList;
+import com.ss.android.common.network.Logger;
+import com.ss.android.sdk.activity.BrowserActivity;
+import com.ss.android.sdk.activity.LoginFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +46,7 @@ public class AppRuntime {
     final Runnable cacheSizeCallback = new Runnable() {
         @Override
         public void run() {
+            Logger.debug("AppRuntime", "cache size: " + (cacheSize.get() + cacheSizeOffset.get()));
         }
     };
 
@@ -46,6 +55,11 @@ public class AppRuntime {
     private boolean serviceEnabled = false;
     private boolean essayRecommendTabEnabled = false;
     private List notices = new ArrayList();
+    private boolean nightMode;
+    private boolean commentHintShown;
+    private boolean hasUserAction;
+    private boolean showSplashAd;
+    private long pauseTime;
 
     protected AppRuntime(AppInfo appInfo, String firstLaunchTag) {
         this.appInfo = appInfo;
@@ -72,17 +86,78 @@ public class AppRuntime {
     }
 
     public boolean isNightMode() {
-        return false;
+        return nightMode;
+    }
+
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
+    }
+
+    public boolean isNightModeSupported() {
+        return true;
+    }
+
+    /** Darkens images shown in night mode. */
+    public static ColorFilter getNightColorFilter() {
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setScale(0.5f, 0.5f, 0.5f, 1f);
+        return new ColorMatrixColorFilter(matrix);
+    }
+
+    /** Whether the comment screen's first-run hint was shown. */
+    public boolean isCommentHintShown() {
+        return commentHintShown;
+    }
+
+    public void setCommentHintShown(boolean shown) {
+        commentHintShown = shown;
+        saveData();
+    }
+
+    public void setHasUserAction(Context context, boolean action) {
+        hasUserAction = action;
+    }
+
+    public boolean isProfileClickEnabled() {
+        return true;
+    }
+
+    public boolean isDiggAnimEnabled() {
+        return true;
+    }
+
+    /** The user's page on the server, in the browser. */
+    public Intent getProfileIntent(Context context, long userId, String userName, String avatarUrl,
+            int source) {
+        Intent intent = new Intent(context, BrowserActivity.class);
+        intent.setData(Uri.parse("http://api.example/2/user/profile/?user_id=" + userId));
+        intent.putExtra("title", userName);
+        return intent;
+    }
+
+    /** The sign-in screen's fragment: one button per platform. */
+    public Fragment createLoginFragment() {
+        return new LoginFragment();
+    }
+
+    public boolean shouldShowSplashAd() {
+        return showSplashAd;
+    }
+
+    public long getPauseTime() {
+        return pauseTime;
     }
 
     protected void loadData(SharedPreferences preferences) {
         updateCheckEnabled = preferences.getBoolean("update_check_enabled", true);
         essayRecommendTabEnabled = preferences.getBoolean("essay_recommend_tab", false);
+        commentHintShown = preferences.getBoolean("comment_hint_shown", false);
     }
 
     protected void saveData(SharedPreferences.Editor editor) {
         editor.putBoolean("update_check_enabled", updateCheckEnabled);
         editor.putBoolean("essay_recommend_tab", essayRecommendTabEnabled);
+        editor.putBoolean("comment_hint_shown", commentHintShown);
     }
 
     /** Writes the values to the preferences. */
@@ -139,15 +214,18 @@ public class AppRuntime {
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putLong("last_clear_cache_time", time).apply();
     }
 
-    /** Told when a cache check or clear is over. */
-    public void onCacheChecked(BaseImageManager imageManager) {
+    /**
+     * After each cache check, cleared or not, the cache is measured again off the main thread.
+     */
+    public void onCacheChecked(BaseImageManager manager) {
+        new CacheSizeCalculator(this, manager).start();
     }
 
     public void setEssayRecommendTabEnabled(boolean enabled) {
         essayRecommendTabEnabled = enabled;
     }
 
-    /** Handles an app notice broadcast (AppNoticeReceiver); this app sends none yet. */
+    /** Handles an app notice broadcast (AppNoticeReceiver): its alarm or its tap. */
     public void handleBroadcast(Context context, Intent intent) {
     }
 

@@ -7,13 +7,15 @@ import android.content.pm.PackageInfo;
 
 import com.ss.android.common.AppInfo;
 import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.sdk.account.AccountManager;
 
 import java.util.UUID;
 
 /**
  * The application base: it is the app's AppInfo (name, id and channel given by the subclass,
  * version from the package) and, at start, hands it to NetworkUtils, points NetworkUtils at the
- * server the setting names (ServerUrlProcessor) and makes the app data (createAppData).
+ * server the setting names (ServerUrlProcessor), loads the account and makes the app data
+ * (createAppData).
  */
 public abstract class BaseApplication extends Application implements AppInfo {
     private final String appName;
@@ -41,6 +43,7 @@ public abstract class BaseApplication extends Application implements AppInfo {
         AppUtil.setAppContext(this);
         NetworkUtils.setAppInfo(this);
         ServerUrlProcessor.install();
+        AccountManager.init(this);
         createAppData();
     }
 

@@ -4,7 +4,7 @@ package com.ss.android.sdk;
  * The kinds of item the app stores and acts on, each with the code kept in the database queue.
  */
 public enum ItemType {
-    ESSAY(3);
+    ESSAY(3), ARTICLE(4);
 
     private final int code;
 

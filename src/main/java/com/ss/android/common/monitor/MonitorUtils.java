@@ -3,31 +3,42 @@ package com.ss.android.common.monitor;
 import android.content.Context;
 
 import com.ss.android.common.network.Logger;
+import com.ss.android.common.stats.EventAgent;
+import com.ss.android.common.stats.RequestStats;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Keeps the image download counts and writes each report to the log.
+ * Image download monitoring: timings go to RequestStats, failures to the event log, and the
+ * success and failure counts are kept for the session.
  */
 public class MonitorUtils {
-    private static int successCount = 0;
-    private static int failureCount = 0;
+    private static final AtomicInteger successCount = new AtomicInteger();
+    private static final AtomicInteger failureCount = new AtomicInteger();
 
-    public static synchronized void recordSuccess() {
-        successCount++;
+    /**
+     * status is 200 on success, 1 for a download that gave nothing, else the error code.
+     */
+    public static void reportImage(String url, long duration, int size, int status, String remoteAddr) {
+        RequestStats.reportDuration(url, duration);
+        Logger.debug("MonitorUtils", "image " + status + " " + size + "B " + duration + "ms " + url
+                + (remoteAddr != null ? " from " + remoteAddr : ""));
     }
 
-    public static synchronized void recordFailure() {
-        failureCount++;
+    public static void recordSuccess() {
+        Logger.debug("MonitorUtils", "images loaded: " + successCount.incrementAndGet());
     }
 
-    public static void reportImage(String url, long time, int size, int code, String remoteAddr) {
-        Logger.debug("MonitorUtils", "image " + url + " time=" + time + " size=" + size + " code=" + code + " addr=" + remoteAddr);
+    public static void recordFailure() {
+        Logger.debug("MonitorUtils", "images failed: " + failureCount.incrementAndGet());
     }
 
-    public static void reportNetworkTime(String url, int networkType, long time) {
-        Logger.debug("MonitorUtils", "network " + networkType + " time=" + time + " " + url);
+    public static void reportNetworkTime(String url, int networkType, long duration) {
+        Logger.debug("MonitorUtils", "network " + networkType + " " + duration + "ms " + url);
     }
 
-    public static void reportEvent(Context context, String category, String tag, String label, int networkType, int code, boolean flag) {
-        Logger.debug("MonitorUtils", category + " " + tag + " " + label + " network=" + networkType + " code=" + code);
+    public static void reportEvent(Context context, String category, String tag, String label, long value,
+            long extValue, boolean always) {
+        EventAgent.logEventWithValues(context, category, tag, label, value, extValue);
     }
 }
