@@ -118,6 +118,7 @@ public class SettingItemsTest {
         click(R.id.read_joke_item);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://download.example/DtdZ/", page.getDataString());
 
