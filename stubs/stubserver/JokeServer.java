@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public class JokeServer {
     /** A request as the routes see it: its path, its query and form fields, and its raw body. */
@@ -59,6 +60,8 @@ public class JokeServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** When above 0, the body goes out in 8 KB pieces with this pause after each. */
+        int chunkDelayMs;
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -80,6 +83,8 @@ public class JokeServer {
     public final EssayApi essays = new EssayApi();
     public final NoticeApi notices = new NoticeApi();
     public final AdApi ads = new AdApi();
+    public final UpdateApi update = new UpdateApi();
+    public final FeedbackApi feedback = new FeedbackApi();
     public final AccountApi accounts = new AccountApi();
     public final ImageApi images = new ImageApi();
     public final CommentApi comments = new CommentApi();
@@ -87,9 +92,17 @@ public class JokeServer {
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
+        // One thread per exchange, so a slow download does not hold up other requests.
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "joke-server");
+            t.setDaemon(true);
+            return t;
+        }));
         essays.register(this);
         notices.register(this);
         ads.register(this);
+        update.register(this);
+        feedback.register(this);
         accounts.register(this);
         images.register(this);
         comments.register(this);
@@ -141,7 +154,20 @@ public class JokeServer {
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(response.body);
+            if (response.chunkDelayMs <= 0) {
+                out.write(response.body);
+            }
+            for (int i = 0; response.chunkDelayMs > 0 && i < response.body.length; i += 8192) {
+                out.write(response.body, i, Math.min(8192, response.body.length - i));
+                out.flush();
+                try {
+                    Thread.sleep(response.chunkDelayMs);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        } catch (IOException e) {
+            // the client went away (a cancelled download)
         }
     }
 

@@ -28,6 +28,9 @@ public class AnalyticsTest {
         Analytics.init("radio", context, "UA-1");
         Analytics.trackEvent(context, "play", "next");
         Analytics.trackEvent(context, "", "ignored");
+        // The first dispatch waits for an event handled after the tracker's start millisecond.
+        Thread.sleep(5);
+        Analytics.trackEvent(context, "play", "again");
 
         assertTrue(logged("EventAgent", "umeng play next"));
         assertTrue(logged("MobclickAgent", "event play next"));
