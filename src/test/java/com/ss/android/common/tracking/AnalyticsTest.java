@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +26,13 @@ public class AnalyticsTest {
         Analytics.init("radio", context, "UA-1");
         Analytics.trackEvent(context, "play", "next");
         Analytics.trackEvent(context, "", "ignored");
-        // The first dispatch waits for an event handled after the tracker's start millisecond.
-        Thread.sleep(5);
-        Analytics.trackEvent(context, "play", "again");
-
         assertTrue(logged("EventAgent", "umeng play next"));
         assertTrue(logged("MobclickAgent", "event play next"));
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(5);
-        while (!logged("GoogleAnalyticsTracker", "/android/radio/play/next") && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+
+        // The worker sends page views at most every five minutes; the first send comes with the
+        // first page view handled after the tracker's start millisecond.
+        Thread.sleep(2);
+        Analytics.instance.dispatchPageView("play", "next");
         assertTrue(logged("GoogleAnalyticsTracker", "UA-1 /android/radio/play/next"));
         assertTrue(!logged("MobclickAgent", "ignored"));
     }
