@@ -64,8 +64,12 @@ public class AppHost {
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
             Class<? extends android.app.Service> sc = Class.forName(info.name).asSubclass(android.app.Service.class);
             android.app.Service service = Robolectric.buildService(sc).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, sc),
-                    service.onBind(new Intent(app, sc)));
+            try {
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, sc),
+                        service.onBind(new Intent(app, sc)));
+            } catch (UnsupportedOperationException notBindable) {
+                // a started-only service, such as the notification poller
+            }
         }
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("host.seconds", 10);
