@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import com.ss.android.common.app.BaseActivity;
 import com.ss.android.newmedia.feedback.FeedbackActivity;
-import com.ss.android.newmedia.feedback.FeedbackItem;
-import com.ss.android.newmedia.feedback.FeedbackResponse;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,28 +89,35 @@ public class AlertManagerTest extends NoticeTestBase {
         assertEquals("[alert 1 1, alert 2 -1]", reports.toString());
     }
 
-    private void sendFeedback(int type) {
-        FeedbackResponse response = new FeedbackResponse();
-        FeedbackItem item = new FeedbackItem();
-        item.type = type;
-        response.items.add(item);
-        runtime.alertManager.handler.obtainMessage(10, response).sendToTarget();
+    /** Resumes the activity again and waits for the feedback fetch that resume may start. */
+    private static void resumeAndFetch(ActivityController<Host> host) throws Exception {
+        host.pause().resume();
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().equals("feedback"))
+                t.join(10000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void newFeedbackReplyBringsThePromptWhichOpensTheFeedbackScreen() throws Exception {
-        Robolectric.buildActivity(Host.class).setup();
-        sendFeedback(0);
+        String key = runtime.getSettings().getKey();
+        assertEquals(runtime.getAppKey(), key);
+        server.feedback.add(key, 0, "More jokes please");
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        resumeAndFetch(host);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        sendFeedback(1);
+        server.feedback.add(key, 1, "Coming soon");
+        resumeAndFetch(host); // within 30 minutes: no fetch
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        new AppRuntime(runtime.appInfo, "tag"); // the next app start fetches at once
+        resumeAndFetch(host);
         AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.info_has_new_feedback), shadowOf(prompt).getTitle().toString());
         click(prompt, DialogInterface.BUTTON_POSITIVE);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("joke_key", started.getStringExtra("key_appkey"));
+        assertEquals(key, started.getStringExtra("key_appkey"));
     }
 
     static String report(java.util.Map<String, String> r) {
