@@ -50,6 +50,12 @@ public class AdTestSupport {
     public static void stop(JokeServer server) {
         server.stop();
         NetworkUtils.setUrlProcessorInstance(null);
+        // The manager outlives the test: its ads would show in the next test's activities.
+        try {
+            setStatic(AdManager.class, "instance", null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Pretends the app went to the background the given time ago. */

@@ -10,10 +10,13 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.slidingmenu.lib.SlidingMenu;
 import com.slidingmenu.lib.app.SlidingFragmentActivity;
+import com.ss.android.common.app.ActivityTrackListener;
+import com.ss.android.common.app.AppCallbacks;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.tracking.Analytics;
 import com.ss.android.essay.radio.R;
 import com.ss.android.essay.radio.download.AudioFileManager;
+import com.ss.android.sdk.activity.SplashActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -107,6 +110,27 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		super.onStart();
 		if(!this.bound){
 			this.bindPlayerService();
+		}
+	}
+	
+	// Not one of the SDK's base activities: the player reports its resumes and pauses to the
+	// app-wide listener itself, and shows the splash ad on a return after a long enough pause.
+	@Override
+	protected void onResume() {
+		super.onResume();
+		ActivityTrackListener listener = AppCallbacks.getActivityTrackListener();
+		if(listener != null){
+			listener.onActivityResume(this);
+		}
+		SplashActivity.onActivityResume(this);
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		ActivityTrackListener listener = AppCallbacks.getActivityTrackListener();
+		if(listener != null){
+			listener.onActivityPause(this);
 		}
 	}
 	
