@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,15 +44,19 @@ public class EssayQueryThreadTest {
 
     @Before
     public void startServer() throws Exception {
-        // The store and the file manager are process singletons: each test starts with fresh ones.
+        freshSingletons();
+        server = new JokeServer(0).start();
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
+        RuntimeEnvironment.getApplication().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
+    }
+
+    /** The store and the file manager are process singletons: each test (and each restart) starts with fresh ones. */
+    private static void freshSingletons() throws Exception {
         for (Class<?> c : new Class<?>[] {EssayDatabase.class, AudioFileManager.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         }
-        server = new JokeServer(0).start();
-        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
-        RuntimeEnvironment.getApplication().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
     }
 
     @After
@@ -79,6 +86,19 @@ public class EssayQueryThreadTest {
         }
     }
 
+    private static void waitForError(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 50 && activity.findViewById(R.id.error_layout).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
+    }
+
+    private static void networkOff() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
     @Test
     public void listFromServerReachesDatabaseAndPlayer() throws Exception {
         server.essays.add("First joke", EssayApi.wav(300));
@@ -92,15 +112,41 @@ public class EssayQueryThreadTest {
     }
 
     @Test
+    public void restartWithServerStoppedListsFromDatabase() throws Exception {
+        server.essays.add("Kept joke", EssayApi.wav(300));
+        waitFor(launch(), "Kept joke");
+        server.stop();
+        freshSingletons();
+        MainActivity activity = launch();
+        waitFor(activity, "Kept joke");
+        assertEquals("Kept joke", text(activity, R.id.content));
+        assertEquals(View.GONE, activity.findViewById(R.id.error_layout).getVisibility());
+
+        // with no network at all the refresh branch reads the database alone
+        networkOff();
+        freshSingletons();
+        activity = launch();
+        waitFor(activity, "Kept joke");
+        assertEquals("Kept joke", text(activity, R.id.content));
+    }
+
+    @Test
+    public void noNetworkAndEmptyDatabaseTellsNoConnection() throws Exception {
+        networkOff();
+        MainActivity activity = launch();
+        waitForError(activity);
+        assertEquals(activity.getString(R.string.ss_error_no_connections), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.essays.requests().isEmpty());
+    }
+
+    @Test
     public void failureShowsRetryWhichLoadsOnceServerAnswers() throws Exception {
         server.stop();
         MainActivity activity = launch();
-        for (int i = 0; i < 50 && activity.findViewById(R.id.error_layout).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
+        waitForError(activity);
         assertEquals(activity.getString(R.string.list_tip_refresh_failed), text(activity, R.id.error_tip));
+        // the refused connection is error 15, told as a network error
+        assertEquals(activity.getString(R.string.ss_error_network_error), ShadowToast.getTextOfLatestToast());
 
         server = new JokeServer(0).start();
         NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
