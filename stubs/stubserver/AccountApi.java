@@ -1,12 +1,14 @@
 /*
- * Part of the server stand-in (see JokeServer): users, their names, descriptions, avatars and
- * bound platforms. It keeps one signed-in session (this machine's). The sign-in callback is a
- * plain stand-in: it takes the access token as the platform user's identity.
+ * Part of the server stand-in (see JokeServer): users, their names, descriptions, avatars, bound
+ * platforms and what they share. It keeps one signed-in session (this machine's). The sign-in
+ * callback is a plain stand-in: it takes the access token as the platform user's identity.
  */
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class AccountApi {
@@ -33,6 +35,8 @@ public class AccountApi {
         public byte[] avatar;
         public int avatarVersion;
         public final Map<String, Connect> connects = new LinkedHashMap<String, Connect>();
+        /** The texts shared on the user's platforms. */
+        public final List<String> shares = new ArrayList<String>();
 
         User(long id, String name) {
             this.id = id;
@@ -53,6 +57,7 @@ public class AccountApi {
         server.route("/2/user/avatar/*", this::avatar);
         server.route("/2/auth/logout/", this::unbind);
         server.route("/2/user/logout/", r -> logout());
+        server.route("/2/data/share_app/", this::shareApp);
     }
 
     public synchronized User user(String name) {
@@ -173,6 +178,22 @@ public class AccountApi {
         }
         u.connects.remove(r.param("platform"));
         return JokeServer.Response.json("{\"message\":\"success\",\"data\":{}}");
+    }
+
+    /** Shares the text on the signed-in user's platform that the token belongs to. */
+    private synchronized JokeServer.Response shareApp(JokeServer.Request r) {
+        User u = users.get(current);
+        String token = r.param("access_token");
+        if (u == null) {
+            return error("session_expired", "");
+        }
+        for (Connect c : u.connects.values()) {
+            if (c.identity.equals(c.platform + "/" + token)) {
+                u.shares.add(r.param("text"));
+                return JokeServer.Response.json("{\"message\":\"success\",\"data\":{}}");
+            }
+        }
+        return error("auth_failed", "");
     }
 
     private synchronized JokeServer.Response logout() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
 
@@ -85,6 +86,11 @@ public class AccountManager implements WeakHandlerCallback {
             return "http://api.example/2/user/logout/";
         }
         return "http://api.example/2/auth/logout/?platform=" + platform;
+    }
+
+    /** Sends the text to the sign-in platform of the session that holds the token. */
+    public static String buildShareUrl(String token, String text) {
+        return "http://api.example/2/data/share_app/?access_token=" + Uri.encode(token) + "&text=" + Uri.encode(text);
     }
 
     /** Reads the state kept in preferences. */

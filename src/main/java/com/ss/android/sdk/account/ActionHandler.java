@@ -23,6 +23,8 @@ import com.ss.android.sdk.activity.UpdateActivity;
  */
 public class ActionHandler {
     static final int MSG_VERSION_CHECKED = 10;
+    /** ConnectivityThread's answer for a signed-in user with a valid token (obj: the token). */
+    static final int MSG_TOKEN = 3;
 
     final Activity activity;
     final Fragment fragment;
@@ -32,6 +34,9 @@ public class ActionHandler {
         public void handleMessage(Message msg) {
             if (msg.what == MSG_VERSION_CHECKED)
                 onVersionChecked(msg.arg1 != 0);
+            else if (msg.what == MSG_TOKEN)
+                AccountManager.getInstance().shareApp(AccountManager.buildShareUrl((String) msg.obj,
+                        activity.getString(R.string.recommendation)));
         }
     };
     private ProgressDialog checkingDialog;
@@ -50,8 +55,12 @@ public class ActionHandler {
         activity.startActivity(intent);
     }
 
-    /** Hands the user's choice of app a short text that recommends this one. */
+    /**
+     * Hands the user's choice of app a short text that recommends this one; a signed-in user's
+     * sign-in platform is sent it too (ConnectivityThread reports the sign-in state).
+     */
     public void recommendToFriends() {
+        new ConnectivityThread(this).start();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.title_recommend));

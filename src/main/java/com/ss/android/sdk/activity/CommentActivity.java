@@ -678,6 +678,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     @Override
     protected void onActivityResult(int requestCode,  int resultCode,  Intent data) {
         if (requestCode == 12) {
+            returnedFromLogin = true;
             // Opens the poster only after a successful login and when it is not already showing.
             // With a pending comment it opens as a repost with its quote and id, otherwise as a
             // new comment with id 0.
