@@ -226,7 +226,7 @@ public class AlertManager
         if (!(obj instanceof FeedbackActivity)) {
             if (obj instanceof com.ss.android.common.app.BaseActivity) {
                 com.ss.android.common.app.BaseActivity baseactivity = (com.ss.android.common.app.BaseActivity)obj;
-                if (baseactivity.isResumed())
+                if (baseactivity.isActivityResumed())
                     showFeedbackPrompt((Context) baseactivity);
             }
             // Marked as shown whenever the top activity is not FeedbackActivity, even when no

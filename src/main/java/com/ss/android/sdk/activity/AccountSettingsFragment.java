@@ -586,7 +586,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		}
 		if (activity instanceof BaseActivity) {
 			BaseActivity baseActivity = (BaseActivity) activity;
-			if (baseActivity.isResumed() && !baseActivity.isFinishing())
+			if (baseActivity.isActivityResumed() && !baseActivity.isFinishing())
 				baseActivity.finish();
 		}
 	}
