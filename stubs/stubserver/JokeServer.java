@@ -82,6 +82,7 @@ public class JokeServer {
     public final AccountApi accounts = new AccountApi();
     public final ImageApi images = new ImageApi();
     public final CommentApi comments = new CommentApi();
+    public final ItemActionApi itemActions = new ItemActionApi();
 
     public JokeServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -91,6 +92,7 @@ public class JokeServer {
         accounts.register(this);
         images.register(this);
         comments.register(this);
+        itemActions.register(this);
     }
 
     /** Adds a route for an exact path. */

@@ -248,6 +248,11 @@ public class AppRuntime implements ActivityTrackListener {
         return AppUtil.createAlertDialogBuilder(context, false);
     }
 
+    /** The app's database of items and their queued actions; null when the app keeps none. */
+    public AbsDbHelper getDbHelper() {
+        return null;
+    }
+
     /** Stops the background work the runtime started; it starts none of its own. */
     public void stopTasks() {
     }

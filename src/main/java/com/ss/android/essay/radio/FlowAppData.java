@@ -3,6 +3,8 @@ package com.ss.android.essay.radio;
 import android.content.SharedPreferences;
 
 import com.ss.android.common.AppInfo;
+import com.ss.android.essay.radio.db.EssayDatabase;
+import com.ss.android.newmedia.AbsDbHelper;
 import com.ss.android.newmedia.AppRuntime;
 
 public class FlowAppData extends AppRuntime {
@@ -43,6 +45,11 @@ public class FlowAppData extends AppRuntime {
         flow = preferences.getLong("save_flow_under_wifi", 0);
     }
     
+    @Override
+    public AbsDbHelper getDbHelper() {
+        return EssayDatabase.getInstance(context);
+    }
+
     @Override
     protected boolean hasExtraConfig() {
         return true;

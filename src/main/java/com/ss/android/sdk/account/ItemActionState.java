@@ -1,12 +1,12 @@
 package com.ss.android.sdk.account;
 
-import com.ss.android.sdk.Item;
+import com.ss.android.sdk.BaseItem;
 
 import java.util.List;
 
 public class ItemActionState {
     public final String action;
-    public final Item item;
+    public final BaseItem item;
     public final long timestamp;
     /**
      * action成功
@@ -30,7 +30,7 @@ public class ItemActionState {
     public int repostErrorCode;
     public String expiredPlatform; //过期的platform
 
-    ItemActionState(String action, long time, Item item, List platforms) {
+    ItemActionState(String action, long time, BaseItem item, List platforms) {
         this.action = action;
         timestamp = time;
         this.item = item;

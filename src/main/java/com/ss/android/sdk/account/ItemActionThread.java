@@ -15,7 +15,7 @@ import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.newmedia.AppUtil;
-import com.ss.android.sdk.Item;
+import com.ss.android.sdk.BaseItem;
 import com.ss.android.sdk.model.PlatformAccount;
 
 public class ItemActionThread extends Thread {
@@ -25,7 +25,7 @@ public class ItemActionThread extends Thread {
     private int retryCount = 1;
 
     public ItemActionThread(Context appContext, Handler handler, String action, long timestamp,
-                            Item item, List platforms, int retryCount) {
+                            BaseItem item, List platforms, int retryCount) {
         super("ActionThread2");
         this.appContext = appContext.getApplicationContext();
         this.handler = handler;
@@ -60,8 +60,8 @@ public class ItemActionThread extends Thread {
                 if (!StringUtils.isEmpty(item.action)) {
                     List params = new ArrayList();
                     params.add(new BasicNameValuePair("action", item.action));
-                    params.add(new BasicNameValuePair("group_id", String.valueOf(item.item.groupId)));
-                    String tag = item.item.getTag();
+                    params.add(new BasicNameValuePair("group_id", String.valueOf(item.item.itemId)));
+                    String tag = item.item.tag;
                     if (!StringUtils.isEmpty(tag)) {
                         params.add(new BasicNameValuePair("tag", tag));
                     }
