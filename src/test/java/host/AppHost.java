@@ -28,7 +28,9 @@ import stubserver.JokeServer;
  * with a few jokes (unless -Djoke.server names one), launches the activity the manifest names as
  * launcher, runs the main looper a while (-Dhost.seconds, default 10) and prints the texts of the
  * visible views. The host's part of a bind (Robolectric makes no service on bindService) is done
- * for each service the manifest declares.
+ * for each service the manifest declares that can be bound. Robolectric's MediaPlayer is the
+ * device: each file it is given plays for 2 seconds, on the main looper's clock, which moves
+ * with the time the host runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -64,13 +66,20 @@ public class AppHost {
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
             Class<? extends android.app.Service> sc = Class.forName(info.name).asSubclass(android.app.Service.class);
             android.app.Service service = Robolectric.buildService(sc).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, sc),
-                    service.onBind(new Intent(app, sc)));
+            try {
+                // per intent: Robolectric keeps one binder for all other binds
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, sc),
+                        new ComponentName(app, sc), service.onBind(new Intent(app, sc)));
+            } catch (UnsupportedOperationException e) {
+                // a started-only service: nothing binds it
+            }
         }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("host.seconds", 10);
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
         System.out.println("screen of " + cls.getName() + ":");

@@ -145,8 +145,10 @@ public class AudioPlayerService extends Service
       localIntent.addFlags(268435456);
       localIntent.setAction("com.ss.android.radio.joke.CLOSE");
       localRemoteViews.setOnClickPendingIntent(R.id.close_btn, PendingIntent.getService(this, 0, localIntent, 0));
-      // The same Intent is reused with a new action. Both PendingIntents use request code 0, so
-      // only the differing action keeps them distinct.
+      // A copy of the Intent takes the new action, so the close button's PendingIntent keeps its
+      // own. Both PendingIntents use request code 0, so only the differing action keeps them
+      // distinct.
+      localIntent = new Intent(localIntent);
       localIntent.setAction("com.ss.android.radio.joke.NEXT");
       localRemoteViews.setOnClickPendingIntent(R.id.next_btn, PendingIntent.getService(this, 0, localIntent, 0));
       localNotification = localBuilder.build();
