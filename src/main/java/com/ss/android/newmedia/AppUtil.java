@@ -365,7 +365,7 @@ public class AppUtil
                 if (!flag)
                 {
                     // A cancelled download returns false without being reported.
-                    if (cancelchecker != null && cancelchecker.isCanceled())
+                    if (cancelchecker != null && cancelchecker.isCancelled())
                         return flag;
                     MonitorUtils.reportImage(url, l2, ai[0], 1, as[0]);
                     return flag;

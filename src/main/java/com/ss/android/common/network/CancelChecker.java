@@ -13,8 +13,4 @@ public class CancelChecker {
     public boolean isCancelled() {
         return cancelled;
     }
-
-    public boolean isCanceled() {
-        return isCancelled();
-    }
 }
