@@ -1,9 +1,10 @@
 package com.ss.android.essay.radio;
 
 import com.ss.android.common.AppInfo;
+import com.ss.android.common.service.ServiceManager;
 
 /**
- * FlowAppData that also holds the service class given at construction.
+ * FlowAppData that also holds the service class given at construction: ServiceManager runs it.
  */
 public class ServiceAppData extends FlowAppData {
 
@@ -12,6 +13,12 @@ public class ServiceAppData extends FlowAppData {
     public ServiceAppData(AppInfo appInfo, String tag, Class serviceClass) {
         super(appInfo, tag);
         this.serviceClass = serviceClass;
+        ServiceManager.getInstance().register(appInfo.getAppContext(), serviceClass);
+    }
+
+    @Override
+    public boolean isServiceEnabled() {
+        return serviceClass != null;
     }
 
 }

@@ -145,8 +145,9 @@ public class AudioFileManager implements MessageHandler {
         long max = 0L;
         List items = null;
         int size;
-        // Paging starts at cursor 0 and advances to the last cursor of each page. It ends on an
-        // empty page, or once that cursor reaches the database maximum read before the loop.
+        // Paging starts at cursor 0 and advances past the last cursor of each page. It ends once
+        // trimNum files are gone, on an empty page, or past the database maximum read before the
+        // loop.
         do {
             if ((items = banbdb.queryReadItems(max, trimNum)) != null &&
                     items.size() > 0) {
@@ -172,7 +173,7 @@ public class AudioFileManager implements MessageHandler {
                     }
                     if (deleted) {
                         trimNum -= 1;
-                        if (trimNum <= 1) {
+                        if (trimNum <= 0) {
                             break;
                         }
                     }
@@ -180,8 +181,8 @@ public class AudioFileManager implements MessageHandler {
             } else {
                 break;
             }
-            max = ((EssayItem) items.get(size - 1)).cursor;
-        } while (max < old);
+            max = ((EssayItem) items.get(size - 1)).cursor + 1;
+        } while (trimNum > 0 && max <= old);
     }
 
     private String getExternalPathFor(final long id) {
