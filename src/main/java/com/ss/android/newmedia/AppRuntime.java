@@ -95,8 +95,9 @@ public class AppRuntime implements ActivityTrackListener {
     private boolean nightMode;
     private boolean commentHintShown;
     private boolean hasUserAction;
-    private boolean showSplashAd;
-    private long pauseTime;
+    private boolean showSplashAd = true;
+    /** When an activity of the app last went to the background (ms), 0 before the first. */
+    private long pauseTime = 0;
 
     final AlertManager alertManager;
     private final Settings settings;
@@ -126,6 +127,8 @@ public class AppRuntime implements ActivityTrackListener {
         loadData(context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
         settings = new Settings(appInfo.getAppId());
         alertManager = new AlertManager(context, this);
+        // The activities report their resumes and pauses here: notices, alerts and the splash
+        // ad's pause time.
         AppCallbacks.setActivityTrackListener(this);
     }
 
@@ -236,6 +239,15 @@ public class AppRuntime implements ActivityTrackListener {
         updateListeners.add(listener);
     }
 
+    /** Tells the update listeners that the update marks may change; UpdateHelper calls it on the main thread. */
+    public void notifyUpdateStatusChanged() {
+        for (UpdateListener listener : updateListeners) {
+            if (listener != null) {
+                listener.onUpdateStatusChanged();
+            }
+        }
+    }
+
     public boolean isUpdateCheckEnabled() {
         return updateCheckEnabled;
     }
@@ -311,6 +323,7 @@ public class AppRuntime implements ActivityTrackListener {
         long seconds = (System.currentTimeMillis() - lastResumeTime) / 1000L;
         pastTime += seconds <= 0L ? 1L : Math.min(seconds, 3600L);
         session = null;
+        pauseTime = System.currentTimeMillis();
         NotifyService.markActive(activity);
         alertManager.onActivityPause(activity);
     }

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Smallest form for the alert manager's path (the feedback helper writes the full one): what
- * FeedbackActivity.launch posts as message 10.
+ * The feedback items the server holds for an app key, oldest first.
  */
 public class FeedbackResponse {
     public final List<FeedbackItem> items = new ArrayList<FeedbackItem>();
