@@ -226,7 +226,7 @@ public abstract class AbsDbHelper {
         }
         catch(Exception exception)
         {
-            Logger.d("AbsDBHelper", (new StringBuilder()).append("confirm pending item action exception: ").append(exception).toString());
+            Logger.debug("AbsDBHelper", (new StringBuilder()).append("confirm pending item action exception: ").append(exception).toString());
         }
         finally
         {
@@ -259,7 +259,7 @@ public abstract class AbsDbHelper {
         }
         catch(Exception exception)
         {
-            Logger.d("AbsDBHelper", (new StringBuilder()).append("confirm pending item action v2 exception: ").append(exception).toString());
+            Logger.debug("AbsDBHelper", (new StringBuilder()).append("confirm pending item action v2 exception: ").append(exception).toString());
         }
         finally
         {
@@ -379,7 +379,7 @@ public abstract class AbsDbHelper {
             if(database != null && database.isOpen())
                 flag = true;
             else
-                Logger.d("AbsDBHelper", "db not establish and open");
+                Logger.debug("AbsDBHelper", "db not establish and open");
         }
         return flag;
     }
@@ -414,7 +414,7 @@ public abstract class AbsDbHelper {
             }
             catch(Exception exception)
             {
-                Logger.d("AbsDBHelper", (new StringBuilder()).append("get item action v2 exception: ").append(exception).toString());
+                Logger.debug("AbsDBHelper", (new StringBuilder()).append("get item action v2 exception: ").append(exception).toString());
             }
             finally
             {
@@ -542,7 +542,7 @@ public abstract class AbsDbHelper {
         }
         catch(Exception exception)
         {
-            Logger.d("AbsDBHelper", (new StringBuilder()).append("get item action exception: ").append(exception).toString());
+            Logger.debug("AbsDBHelper", (new StringBuilder()).append("get item action exception: ").append(exception).toString());
         }
         finally
         {
@@ -595,7 +595,7 @@ public abstract class AbsDbHelper {
             }
             catch(Exception exception)
             {
-                Logger.d("AbsDBHelper", (new StringBuilder()).append("op action exception: ").append(exception).toString());
+                Logger.debug("AbsDBHelper", (new StringBuilder()).append("op action exception: ").append(exception).toString());
             }
         }
     }

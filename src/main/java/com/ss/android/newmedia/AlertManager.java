@@ -74,7 +74,7 @@ public class AlertManager
             }
             handler.removeCallbacks(checkTask);
             handler.postDelayed(checkTask, l);
-            Logger.i("AlertManager", (new StringBuilder()).append("schedule alert ").append(alerts.size()).append(" with delay ").append(l).toString());
+            Logger.info("AlertManager", (new StringBuilder()).append("schedule alert ").append(alerts.size()).append(" with delay ").append(l).toString());
         }
     }
 
@@ -124,12 +124,12 @@ public class AlertManager
         l1 = l1 <= 0L ? 1L : l1;
         l1 = l1 <= 3600L ? l1 : 3600L;
         long l2 = config.pastTime + l1;
-        Logger.i("AlertManager", (new StringBuilder()).append("check past time ").append(config.pastTime).append(" ").append(l1).append(" ").append(l).toString());
+        Logger.info("AlertManager", (new StringBuilder()).append("check past time ").append(config.pastTime).append(" ").append(l1).append(" ").append(l).toString());
         if (l2 >= l) {
             // Removed even when no dialog results. In that case nothing is rescheduled until the
             // next resume or alert update.
             alerts.remove(0);
-            Logger.i("AlertManager", (new StringBuilder()).append("fire alert ").append(alertdata.getTitle()).toString());
+            Logger.info("AlertManager", (new StringBuilder()).append("fire alert ").append(alertdata.getTitle()).toString());
             AlertDialog dialog = alertdata.createDialog(this_activity);
             if (dialog != null) {
                 setCurrentDialog(dialog);

@@ -434,7 +434,7 @@ public class AppRuntime implements ActivityTrackListener {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.w("AppRuntime", "can not open " + url + ": " + e);
+            Logger.warn("AppRuntime", "can not open " + url + ": " + e);
         }
     }
 }

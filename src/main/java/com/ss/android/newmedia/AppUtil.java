@@ -349,7 +349,7 @@ public class AppUtil
             tries++;
             if (tries > 3)
                 return false;
-            if (Logger.isDebugEnabled())
+            if (Logger.isDebug())
                 Logger.debug("AppUtil", "try image: " + s + " " + url);
             // Out-parameters filled by downloadFile and passed unchanged to the image report.
             String as[] = new String[1];

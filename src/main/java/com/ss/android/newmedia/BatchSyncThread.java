@@ -58,7 +58,7 @@ class BatchSyncThread extends Thread {
             String response = NetworkUtils.postForm(20480, "http://api.example/2/data/item_action/", params);
             return response != null && "success".equals(new JSONObject(response).optString("message"));
         } catch (Exception e) {
-            Logger.d("BatchSyncThread", "send item action error: " + e);
+            Logger.debug("BatchSyncThread", "send item action error: " + e);
             return false;
         }
     }

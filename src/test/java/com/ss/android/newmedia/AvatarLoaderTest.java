@@ -88,7 +88,7 @@ public class AvatarLoaderTest {
         String url = ImageCacheTest.putImage(server, "late.png", 40, 40);
         ImageView view = new ImageView(app);
         loader.pause();
-        assertTrue(requests.isCanceled());
+        assertTrue(requests.isCancelled());
         loader.display(view, url);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

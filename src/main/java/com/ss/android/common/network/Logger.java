@@ -11,51 +11,23 @@ public class Logger {
         return Log.isLoggable("Logger", Log.DEBUG);
     }
 
-    public static boolean isDebugEnabled() {
-        return isDebug();
-    }
-
-    public static boolean debug() {
-        return isDebug();
-    }
-
     public static void v(String tag, String msg) {
         if (isDebug()) Log.v(tag, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         if (isDebug()) Log.d(tag, String.valueOf(msg));
     }
 
-    public static void debug(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void i(String tag, String msg) {
+    public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
 
-    public static void info(String tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void w(String tag, String msg) {
+    public static void warn(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }
 
-    public static void warn(String tag, String msg) {
-        w(tag, msg);
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
     public static void error(String tag, String msg) {
-        e(tag, msg);
-    }
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
+        Log.e(tag, String.valueOf(msg));
     }
 }

@@ -14,7 +14,7 @@ public class MarketUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.w("MarketUtils", "open market error: " + e);
+            Logger.warn("MarketUtils", "open market error: " + e);
         }
     }
 }

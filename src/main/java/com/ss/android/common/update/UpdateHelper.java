@@ -92,7 +92,7 @@ public class UpdateHelper {
             notifyStatusChanged();
             return true;
         } catch (Exception e) {
-            Logger.w("UpdateHelper", "check version failed: " + e);
+            Logger.warn("UpdateHelper", "check version failed: " + e);
             return false;
         }
     }
@@ -182,7 +182,7 @@ public class UpdateHelper {
                 }
             }, url, checker, null, null, size);
         } catch (Exception e) {
-            Logger.w("UpdateHelper", "download failed: " + e);
+            Logger.warn("UpdateHelper", "download failed: " + e);
         }
         synchronized (this) {
             // A cancelled download that ends after a new one started leaves the new one alone.

@@ -57,7 +57,7 @@ public class NoticeDialog
             context.startActivity(intent);
         } catch(Exception e)
         {
-            Logger.w("NoticeDialog", "can not open " + url + ": " + e);
+            Logger.warn("NoticeDialog", "can not open " + url + ": " + e);
         }
     }
 }

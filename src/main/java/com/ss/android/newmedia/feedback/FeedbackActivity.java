@@ -102,7 +102,7 @@ public class FeedbackActivity extends BaseActivity {
                 response.items.add(FeedbackItem.fromJson(data.getJSONObject(i)));
             return response;
         } catch (Exception e) {
-            Logger.w("FeedbackActivity", "feedback query failed: " + e);
+            Logger.warn("FeedbackActivity", "feedback query failed: " + e);
             return null;
         }
     }
@@ -179,7 +179,7 @@ public class FeedbackActivity extends BaseActivity {
                     form.add(new BasicNameValuePair("content", content));
                     ok = "success".equals(new JSONObject(NetworkUtils.postForm(8192, POST_URL, form)).optString("message"));
                 } catch (Exception e) {
-                    Logger.w("FeedbackActivity", "feedback send failed: " + e);
+                    Logger.warn("FeedbackActivity", "feedback send failed: " + e);
                 }
                 final boolean sent = ok;
                 handler.post(new Runnable() {

@@ -50,7 +50,7 @@ public class AppNoticeTask extends Thread {
                 }
             }
         } catch (Throwable t) {
-            Logger.w("AppNoticeTask", "get alerts failed: " + t);
+            Logger.warn("AppNoticeTask", "get alerts failed: " + t);
         }
         handler.sendEmptyMessage(10004);
     }

@@ -42,7 +42,7 @@ public class NoticeReporter extends Thread {
         try {
             NetworkUtils.postForm(1024, URL, params);
         } catch (Throwable t) {
-            Logger.w("NoticeReporter", "report failed: " + t);
+            Logger.warn("NoticeReporter", "report failed: " + t);
         }
     }
 }

@@ -142,7 +142,7 @@ public class CommentLoader extends Thread {
                     request.comments = list;
                     return true;
                 }
-                Logger.d("comments", "get_comments status: " + message);
+                Logger.debug("comments", "get_comments status: " + message);
             }
         } catch (Throwable e) {
             errorCode = AppUtil.classifyError(context, e);

@@ -33,7 +33,7 @@ final class AvatarUploadThread extends Thread {
       }
     }
     catch(Throwable throwable) {
-      Logger.log("upload error", throwable.toString());
+      Logger.debug("upload error", throwable.toString());
     }
     
     // Always posted after the attempt, so the fragment can clear its upload spinner.

@@ -28,7 +28,7 @@ public class AdsAppActivity extends AdsAppBaseActivity
     }
     catch (Exception localException)
     {
-      Logger.e("adsapp start", "error=" + localException.toString());
+      Logger.error("adsapp start", "error=" + localException.toString());
     }
   }
 }

@@ -320,7 +320,7 @@ public class AudioPlayerService extends Service
         catch (Exception localException2)
         {
           this.preparing = false;
-          Logger.w("AudioPlayerSevice", "media set data error:" + localException2);
+          Logger.warn("AudioPlayerSevice", "media set data error:" + localException2);
           return bool;
         }
         if (localFile != null)
@@ -901,7 +901,7 @@ public class AudioPlayerService extends Service
     }
     catch (Exception localException)
     {
-      Logger.w("AudioPlayerSevice", "click play btn error:" + localException);
+      Logger.warn("AudioPlayerSevice", "click play btn error:" + localException);
     }
   }
 }

@@ -35,7 +35,7 @@ public class DownloadFileService extends Service
     }
     catch (Exception localException)
     {
-      Logger.w("DownloadFileService", "get alarm error:" + localException);
+      Logger.warn("DownloadFileService", "get alarm error:" + localException);
       localAlarmManager = null;
     }
     if (localAlarmManager != null)

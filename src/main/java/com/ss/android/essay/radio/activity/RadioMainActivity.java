@@ -148,7 +148,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 				// onStart will not rebind.
 				this.bound = false;
 			}catch(Exception e){
-				Logger.w("RadioMainActivity", "unbind service error:" + e);
+				Logger.warn("RadioMainActivity", "unbind service error:" + e);
 			}
 		}
 		
@@ -171,7 +171,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		try{
 			ok = this.bindService(new Intent(this, AudioPlayerService.class), this, Context.BIND_AUTO_CREATE);
 		}catch(Exception e){
-			Logger.w("RadioMainActivity", "bind service error:" + e);
+			Logger.warn("RadioMainActivity", "bind service error:" + e);
 		}
 		// A false return or an exception both mean no connection will arrive, so the fragment
 		// shows the bind failure instead of waiting.

@@ -68,7 +68,7 @@ public class EssayDatabase extends AbsDbHelper
         }
         catch (Exception exception)
         {
-            Logger.d("DBHelper", (new StringBuilder()).append("delete essay list error:").append(exception).toString());
+            Logger.debug("DBHelper", (new StringBuilder()).append("delete essay list error:").append(exception).toString());
         }
         finally
         {
@@ -194,7 +194,7 @@ public class EssayDatabase extends AbsDbHelper
             }
             catch (Exception exception)
             {
-                Logger.d("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
+                Logger.debug("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
             }
             finally
             {
@@ -238,7 +238,7 @@ public class EssayDatabase extends AbsDbHelper
             }
             catch (Exception exception)
             {
-                Logger.d("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
+                Logger.debug("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
             }
             finally
             {
@@ -332,7 +332,7 @@ public class EssayDatabase extends AbsDbHelper
             }
             catch (Exception exception1)
             {
-                Logger.d("DBHelper", (new StringBuilder()).append("get query cursor error:").append(exception1).toString());
+                Logger.debug("DBHelper", (new StringBuilder()).append("get query cursor error:").append(exception1).toString());
             }
             finally
             {
@@ -409,7 +409,7 @@ public class EssayDatabase extends AbsDbHelper
         }
         catch (Exception exception)
         {
-            Logger.d("DBHelper", (new StringBuilder()).append("shrink db error:").append(exception).toString());
+            Logger.debug("DBHelper", (new StringBuilder()).append("shrink db error:").append(exception).toString());
         }
         finally
         {
@@ -458,7 +458,7 @@ public class EssayDatabase extends AbsDbHelper
             }
             catch (Exception exception)
             {
-                Logger.d("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
+                Logger.debug("DBHelper", (new StringBuilder()).append("get essay list error:").append(exception).toString());
             }
             finally
             {
@@ -510,7 +510,7 @@ public class EssayDatabase extends AbsDbHelper
         }
         catch (Exception exception)
         {
-            Logger.d("DBHelper", (new StringBuilder()).append("get max cursor error:").append(exception).toString());
+            Logger.debug("DBHelper", (new StringBuilder()).append("get max cursor error:").append(exception).toString());
             l = 0L;
         }
         finally
@@ -563,7 +563,7 @@ public class EssayDatabase extends AbsDbHelper
         }
         catch (Exception exception)
         {
-            Logger.d("DBHelper", (new StringBuilder()).append("insert essay list error:").append(exception).toString());
+            Logger.debug("DBHelper", (new StringBuilder()).append("insert essay list error:").append(exception).toString());
         }
         finally
         {

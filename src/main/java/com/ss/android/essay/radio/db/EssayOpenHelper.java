@@ -30,7 +30,7 @@ class EssayOpenHelper extends SQLiteOpenHelper
         }
         catch (Exception exception)
         {
-            Logger.d("DBHelper", (new StringBuilder()).append("create table error:").append(exception).toString());
+            Logger.debug("DBHelper", (new StringBuilder()).append("create table error:").append(exception).toString());
         }
     }
 

@@ -242,8 +242,8 @@ public class AudioFileManager implements MessageHandler {
      * the database by cursor.
      */
     private boolean downloadItem(EssayItem e) throws Exception {
-        if (Logger.debug()) {
-            Logger.d("AudioFileManager", "download content:" + e.content);
+        if (Logger.isDebug()) {
+            Logger.debug("AudioFileManager", "download content:" + e.content);
         }
         String[] urlList = e.parseUrlList();
         boolean result = false;
@@ -274,8 +274,8 @@ public class AudioFileManager implements MessageHandler {
                 }
                 currentUrl = urlList[i];
                 result = NetworkUtils.downloadFile(-1, urlList[i], ePath, iPath, name, null, String.valueOf(e.itemId), downloader, null, null, null);
-                if (Logger.debug()) {
-                    Logger.d("AudioFileManager", "download url:" + urlList[i] + ":" + result);
+                if (Logger.isDebug()) {
+                    Logger.debug("AudioFileManager", "download url:" + urlList[i] + ":" + result);
                 }
                 if (result) {
                     if (NetworkUtils.isWifi(this.context)) {
@@ -446,7 +446,7 @@ public class AudioFileManager implements MessageHandler {
             } catch (Exception e) {
                 // item is still null when the exception came from wait(); enqueue ignores null.
                 enqueue(item, true);
-                Logger.d("AudioFileManager", "download audio file error:" + e);
+                Logger.debug("AudioFileManager", "download audio file error:" + e);
             }
         }
     }

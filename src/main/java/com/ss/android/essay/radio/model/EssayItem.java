@@ -58,7 +58,7 @@ public class EssayItem extends BaseItem
             }
             catch (Exception exception)
             {
-                Logger.d("Essay", (new StringBuilder()).append("parseUrlList error:").append(exception).toString());
+                Logger.debug("Essay", (new StringBuilder()).append("parseUrlList error:").append(exception).toString());
                 return null;
             }
         }
