@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ss.android.newmedia.notice.AppNoticeHandler;
-import com.ss.android.newmedia.notice.AppNoticeThread;
 
 import java.util.Calendar;
 
@@ -31,10 +29,10 @@ public class AppNoticeTest extends NoticeTestBase {
         return (now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) + plus + 1440) % 1440;
     }
 
-    /** Fetches the notices as BaseExitHelper.cleanup does and returns the alarm armed for ruleId. */
+    /** Runs BaseExitHelper.cleanup, which fetches the notices, and returns the alarm armed for ruleId. */
     private ShadowAlarmManager.ScheduledAlarm cleanupAndFindAlarm(long ruleId) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new AppNoticeThread(activity, new AppNoticeHandler()).start();
+        new BaseExitHelper(activity) { }.cleanup();
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm[] found = new ShadowAlarmManager.ScheduledAlarm[1];
         waitFor(() -> {
