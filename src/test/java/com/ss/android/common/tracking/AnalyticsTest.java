@@ -23,14 +23,15 @@ public class AnalyticsTest {
     @Test
     public void trackEventReachesEventAgentUmengAndGoogleAnalytics() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Analytics.init("radio", context, "UA-1");
         Analytics.trackEvent(context, "play", "next");
         Analytics.trackEvent(context, "", "ignored");
         assertTrue(logged("EventAgent", "umeng play next"));
         assertTrue(logged("MobclickAgent", "event play next"));
 
-        // The worker sends page views at most every five minutes; the first send comes with the
-        // first page view handled after the tracker's start millisecond.
+        // The worker sends page views at most every five minutes, and a wake of its own may take
+        // the first send: with its queue left empty, the page view is sent here, after the
+        // tracker's start millisecond.
+        Analytics.init("radio", context, "UA-1");
         Thread.sleep(2);
         Analytics.instance.dispatchPageView("play", "next");
         assertTrue(logged("GoogleAnalyticsTracker", "UA-1 /android/radio/play/next"));
