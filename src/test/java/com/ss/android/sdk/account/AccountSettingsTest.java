@@ -150,10 +150,8 @@ public class AccountSettingsTest {
     public void unbindAndLogOutChangeTheServerAndTheScreen() throws Exception {
         confirm(clickForDialog(((LinearLayout) activity.findViewById(R.id.ss_accounts_container)).getChildAt(0)));
         assertEquals("Bind", row(0, R.id.ss_hint).getText().toString());
-        AccountTestSupport.waitFor(() -> user.connects.isEmpty());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AccountTestSupport.waitFor(() -> user.connects.isEmpty() && !t.manager.getPlatforms()[0].bound);
         assertEquals("Weibo", row(0, R.id.ss_name).getText().toString());
-        assertFalse(t.manager.getPlatforms()[0].bound);
 
         confirm(clickForDialog(activity.findViewById(R.id.logout)));
         AccountTestSupport.waitFor(activity::isFinishing);
