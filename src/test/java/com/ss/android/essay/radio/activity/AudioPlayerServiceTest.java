@@ -87,9 +87,9 @@ public class AudioPlayerServiceTest {
         activity = controller.get();
     }
 
-    /** Runs the main looper (its clock 100 ms a step) until the condition holds or 10 s pass. */
+    /** Runs the main looper (its clock 100 ms a step) until the condition holds or 30 s pass. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -1,7 +1,7 @@
 package com.ss.android.essay.radio.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.ss.android.newmedia.feedback.FeedbackActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -20,7 +20,6 @@ import com.ss.android.radio.joke.MainActivity;
 import com.ss.android.sdk.activity.UpdateActivity;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,14 +58,6 @@ public class SettingItemsTest {
     public void tearDown() {
         NetworkUtils.setUrlProcessorInstance(null);
         server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertTrue(condition.call());
     }
 
     private void click(int id) {

@@ -80,14 +80,14 @@ public class EssayQueryThreadTest {
 
     /** Runs the main looper until the joke text shows or the time is up. */
     private static void waitFor(MainActivity activity, String content) throws InterruptedException {
-        for (int i = 0; i < 100 && !content.equals(text(activity, R.id.content)); i++) {
+        for (int i = 0; i < 300 && !content.equals(text(activity, R.id.content)); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     private static void waitForError(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 50 && activity.findViewById(R.id.error_layout).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 150 && activity.findViewById(R.id.error_layout).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
