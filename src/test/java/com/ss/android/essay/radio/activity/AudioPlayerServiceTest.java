@@ -18,7 +18,6 @@ import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.essay.radio.R;
 import com.ss.android.essay.radio.db.EssayDatabase;
 import com.ss.android.essay.radio.download.AudioFileManager;
-import com.ss.android.newmedia.ServerUrlProcessor;
 import com.ss.android.radio.joke.MainActivity;
 
 import org.junit.After;
@@ -47,15 +46,7 @@ public class AudioPlayerServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        // The store and the file manager are process singletons: each test starts with fresh ones.
-        for (Class<?> c : new Class<?>[] {EssayDatabase.class, AudioFileManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        server = new JokeServer(0).start();
-        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
-        app().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
+        server = com.ss.android.essay.radio.query.EssayQueryThreadTest.startFresh();
         // Robolectric's MediaPlayer is the device: every file plays for 3 seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         wifi(true);

@@ -52,14 +52,7 @@ public class BackgroundAndExitTest {
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[] {EssayDatabase.class, AudioFileManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        server = new JokeServer(0).start();
-        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
-        app().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
+        server = com.ss.android.essay.radio.query.EssayQueryThreadTest.startFresh();
         db = EssayDatabase.getInstance(app());
         files = AudioFileManager.getInstance(app());
     }

@@ -44,10 +44,16 @@ public class EssayQueryThreadTest {
 
     @Before
     public void startServer() throws Exception {
+        server = startFresh();
+    }
+
+    /** Fresh singletons, the server stand-in the app is pointed at, and the guide marked as seen. */
+    public static JokeServer startFresh() throws Exception {
         freshSingletons();
-        server = new JokeServer(0).start();
+        JokeServer server = new JokeServer(0).start();
         NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
         RuntimeEnvironment.getApplication().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
+        return server;
     }
 
     /** The store and the file manager are process singletons: each test (and each restart) starts with fresh ones. */
