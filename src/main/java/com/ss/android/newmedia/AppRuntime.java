@@ -1,6 +1,7 @@
 package com.ss.android.newmedia;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
@@ -16,8 +17,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.ss.android.common.AppInfo;
+import com.ss.android.common.app.ActivityCreateHandler;
 import com.ss.android.common.app.ActivityTrackListener;
 import com.ss.android.common.app.AppCallbacks;
+import com.ss.android.common.app.GuideDialog;
 import com.ss.android.common.network.CallbackList;
 import com.ss.android.common.network.IntentUtils;
 import com.ss.android.common.network.Logger;
@@ -43,7 +46,7 @@ import org.json.JSONObject;
  * start, keeps its values in the preferences file "app_setting". It hears each activity's resume
  * and pause (AppCallbacks' track listener) for the notices, server notifications and alerts.
  */
-public class AppRuntime implements ActivityTrackListener {
+public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler {
     /** The key the alert manager reads: the app key the feedback screen is opened with. */
     public static class Settings {
         private final String key;
@@ -110,6 +113,8 @@ public class AppRuntime implements ActivityTrackListener {
     private boolean notifyAllowed = true;
     private boolean feedbackShown;
 
+    private final List<WeakReference<Service>> services = new ArrayList<WeakReference<Service>>();
+
     /** The activity resumed last. */
     WeakReference topActivity;
     /** When the last activity resumed (ms). */
@@ -130,6 +135,7 @@ public class AppRuntime implements ActivityTrackListener {
         // The activities report their resumes and pauses here: notices, alerts and the splash
         // ad's pause time.
         AppCallbacks.setActivityTrackListener(this);
+        AppCallbacks.setActivityCreateHandler(this);
     }
 
     public static AppRuntime getInstance() {
@@ -265,8 +271,31 @@ public class AppRuntime implements ActivityTrackListener {
         return null;
     }
 
-    /** Stops the background work the runtime started; it starts none of its own. */
+    /** The first activity created after an install or update shows the guide. */
+    @Override
+    public void onActivityCreate(Activity activity) {
+        GuideDialog.showIfFirstRun(activity);
+    }
+
+    /** Keeps the app's services as they start, so that stopTasks() can stop them at exit. */
+    @Override
+    public void register(Service service) {
+        synchronized (services) {
+            services.add(new WeakReference<Service>(service));
+        }
+    }
+
+    /** Stops the services that registered themselves. */
     public void stopTasks() {
+        synchronized (services) {
+            for (WeakReference<Service> ref : services) {
+                Service service = ref.get();
+                if (service != null) {
+                    service.stopSelf();
+                }
+            }
+            services.clear();
+        }
     }
 
     /** Keeps the values when the app exits. */

@@ -89,4 +89,10 @@ public class GuideDialogTest {
         assertSame(activity.getResources().getDrawable(R.drawable.transparent).getClass(),
                 ((android.widget.ImageView) last.findViewById(R.id.guide_image)).getDrawable().getClass());
     }
+
+    @Test
+    public void theAppsFirstActivityShowsTheGuide() {
+        Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuideDialog);
+    }
 }
