@@ -179,10 +179,6 @@ public class AccountManager implements WeakHandlerCallback {
         return login;
     }
 
-    public boolean isLoggedIn() {
-        return isLogin();
-    }
-
     public synchronized long getUserId() {
         return userId;
     }
