@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.b.a.Authorizer;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.session.Session;
+import com.ss.android.newmedia.ServerUrlProcessor;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -18,30 +19,34 @@ import java.util.function.BooleanSupplier;
 import stubserver.JokeServer;
 
 /** A fresh account manager talking to a fresh server stand-in. */
-class AccountTestSupport {
-    final JokeServer server;
+public class AccountTestSupport {
+    public final JokeServer server;
     final AccountManager manager;
     final Context context = RuntimeEnvironment.getApplication();
 
-    AccountTestSupport() throws Exception {
+    public AccountTestSupport() throws Exception {
         server = new JokeServer(0).start();
-        final String url = server.url();
-        NetworkUtils.setUrlProcessorInstance(u -> u.replaceFirst("^https?://[a-z.]+\\.example", url));
-        Field f = AccountManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
         AccountManager.loginDup = false;
         Session.getInstance().setToken(null, 0);
         Authorizer.user = "alice";
-        manager = AccountManager.init(context);
+        manager = freshManager(context);
     }
 
-    void stop() {
+    /** Forgets the process's account manager and makes a new one from the kept state. */
+    static AccountManager freshManager(Context context) throws Exception {
+        Field f = AccountManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        return AccountManager.init(context);
+    }
+
+    public void stop() {
         server.stop();
         NetworkUtils.setUrlProcessorInstance(null);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,6 @@ import android.os.Message;
 
 import com.ss.android.sdk.model.Comment;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -30,10 +29,7 @@ public class CommentRulesTest {
     @Before
     public void setUp() throws Exception {
         context.getSharedPreferences("ss_account", 0).edit().clear().commit();
-        Field f = AccountManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        manager = AccountManager.init(context);
+        manager = AccountTestSupport.freshManager(context);
     }
 
     private static Comment comment(long userId) {

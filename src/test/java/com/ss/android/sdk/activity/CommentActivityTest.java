@@ -1,6 +1,7 @@
 package com.ss.android.sdk.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.ss.android.sdk.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,15 +21,15 @@ import android.widget.TextView;
 
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.newmedia.AppRuntime;
+import com.ss.android.newmedia.ServerUrlProcessor;
 import com.ss.android.newmedia.R;
 import com.ss.android.radio.joke.JokeApplication;
 import com.ss.android.sdk.account.AccountManager;
+import com.ss.android.sdk.account.AccountTestSupport;
 import com.ss.android.sdk.model.Comment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.b.a.Authorizer;
-
 import stubserver.CommentApi;
 import stubserver.JokeServer;
 
@@ -51,21 +50,15 @@ import stubserver.JokeServer;
 @Config(application = JokeApplication.class)
 public class CommentActivityTest {
     private static long nextGroup = 1000;
+    private AccountTestSupport t;
     private JokeServer server;
     private long group;
 
     @Before
     public void setUp() throws Exception {
-        server = new JokeServer(0).start();
-        final String base = server.url();
-        NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[^/]+\\.example", base));
+        t = new AccountTestSupport();
+        server = t.server;
         AppRuntime.getInstance().setCommentHintShown(true);
-        RuntimeEnvironment.getApplication().getSharedPreferences("ss_account", 0).edit().clear().commit();
-        Field f = AccountManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AccountManager.init(RuntimeEnvironment.getApplication());
-        Authorizer.user = "alice";
         group = nextGroup++;
     }
 
@@ -78,22 +71,13 @@ public class CommentActivityTest {
 
     @After
     public void tearDown() {
+        t.stop();
         server.stop();
-        NetworkUtils.setUrlProcessorInstance(null);
     }
 
     private void seed(int n) {
         for (int i = 1; i <= n; i++)
             server.comments.add(group, 100 + i, "user" + i, "joke comment " + i, 0);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     private CommentActivity start(boolean dual) throws InterruptedException {
@@ -290,8 +274,7 @@ public class CommentActivityTest {
 
         server = new JokeServer(0).start();
         seed(2);
-        final String base = server.url();
-        NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[^/]+\\.example", base));
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
         retry.performClick();
         waitFor(() -> !failed.loading);
         assertEquals(2, failed.adapter.getCount());
