@@ -25,7 +25,7 @@ import com.ss.android.common.network.CallbackList;
 import com.ss.android.common.network.IntentUtils;
 import com.ss.android.common.network.Logger;
 import com.ss.android.sdk.activity.BrowserActivity;
-import com.ss.android.sdk.activity.LoginFragment;
+import com.ss.android.sdk.activity.ShareWhyFragment;
 import com.ss.android.newmedia.data.AppNotice;
 
 import java.lang.ref.WeakReference;
@@ -206,7 +206,7 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     /** The sign-in screen's fragment: one button per platform. */
     public Fragment createLoginFragment() {
-        return new LoginFragment();
+        return new ShareWhyFragment();
     }
 
     public boolean shouldShowSplashAd() {

@@ -218,9 +218,8 @@ public class CommentActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login.intent).setup().get();
-        ViewGroup platforms = (ViewGroup) loginActivity.findViewById(R.id.platform_layout);
-        assertEquals(AccountManager.PLATFORM_KEYS.length, platforms.getChildCount());
-        platforms.getChildAt(0).performClick();
+        ViewGroup firstRow = (ViewGroup) ((ViewGroup) loginActivity.findViewById(R.id.share_buttons)).getChildAt(0);
+        firstRow.getChildAt(0).performClick();
         Intent authorize = shadowOf(loginActivity).getNextStartedActivity();
         assertEquals(AuthorizeActivity.class.getName(), authorize.getComponent().getClassName());
         assertEquals("sina_weibo", authorize.getStringExtra("platform"));
