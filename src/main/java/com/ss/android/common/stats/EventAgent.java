@@ -3,25 +3,18 @@ package com.ss.android.common.stats;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The app's own event log: events with their values and the session's resume and pause times,
- * kept until they are sent.
+ * written to the log under the tag "EventAgent".
  */
 public class EventAgent {
-    private static final List<String> events = new ArrayList<String>();
-
     public static void logEvent(Context context, String category, String label) {
         logEventWithValues(context, "umeng", category, label, 0L, 0L);
     }
 
-    public static synchronized void logEventWithValues(Context context, String source, String category,
+    public static void logEventWithValues(Context context, String source, String category,
             String label, long value, long extValue) {
-        String event = source + " " + category + " " + label + " " + value + " " + extValue;
-        events.add(event);
-        Log.i("EventAgent", event);
+        Log.i("EventAgent", source + " " + category + " " + label + " " + value + " " + extValue);
     }
 
     public static void onResume(Context context) {
