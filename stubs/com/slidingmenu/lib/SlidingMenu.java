@@ -142,8 +142,12 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** In mode RIGHT the secondary menu (when set) is the one shown, else the behind view. */
+    private View shownMenu() {
+        return mode == RIGHT && secondaryMenu != null ? secondaryMenu : menu;
+    }
+
     private void showMenuOfMode() {
-        View shown = mode == RIGHT && secondaryMenu != null ? secondaryMenu : menu;
+        View shown = shownMenu();
         if (menu != null) {
             menu.setVisibility(menu == shown ? VISIBLE : GONE);
         }
@@ -160,7 +164,7 @@ public class SlidingMenu extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        View shown = mode == RIGHT && secondaryMenu != null ? secondaryMenu : menu;
+        View shown = shownMenu();
         if (shown != null && mode == RIGHT) {
             shown.layout(behindOffset, 0, r - l, b - t);
         } else if (shown != null) {
