@@ -72,9 +72,11 @@ public class CommentApi {
     private static final Comparator<Comment> HOT =
             Comparator.comparingInt((Comment c) -> c.diggCount).reversed().thenComparing(c -> -c.id);
 
-    private synchronized String page(List<Comment> all, JokeServer.Request r) {
-        int offset = (int) r.longParam("offset", 0);
-        int count = (int) r.longParam("count", 20);
+    private String page(List<Comment> all, JokeServer.Request r) {
+        return page(all, (int) r.longParam("offset", 0), (int) r.longParam("count", 20));
+    }
+
+    private synchronized String page(List<Comment> all, int offset, int count) {
         StringBuilder sb = new StringBuilder("[");
         for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
             sb.append(sb.length() > 1 ? "," : "").append(all.get(i).toJson());
@@ -102,8 +104,7 @@ public class CommentApi {
             List<Comment> hot = new ArrayList<Comment>(all);
             hot.removeIf(c -> c.diggCount == 0);
             hot.sort(HOT);
-            JokeServer.Request firstThree = new JokeServer.Request("GET", r.path, "offset=0&count=3", new byte[0], null);
-            top = "\"top_comments\":" + page(hot, firstThree) + ",";
+            top = "\"top_comments\":" + page(hot, 0, 3) + ",";
         }
         return JokeServer.Response.json(head(all, r) + ",\"data\":{" + top + "\"recent_comments\":" + page(all, r) + "}}");
     }
