@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +17,7 @@ import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.essay.radio.R;
 import com.ss.android.essay.radio.db.EssayDatabase;
 import com.ss.android.essay.radio.download.AudioFileManager;
+import com.ss.android.essay.radio.query.EssayQueryThreadTest;
 import com.ss.android.radio.joke.MainActivity;
 
 import org.junit.After;
@@ -46,7 +46,7 @@ public class AudioPlayerServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = com.ss.android.essay.radio.query.EssayQueryThreadTest.startFresh();
+        server = EssayQueryThreadTest.startFresh();
         // Robolectric's MediaPlayer is the device: every file plays for 3 seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         wifi(true);
@@ -70,12 +70,9 @@ public class AudioPlayerServiceTest {
 
     /** Launches the app as its host does, binding the service. */
     private void launch() {
-        Intent intent = new Intent(app(), MainActivity.class);
-        service = Robolectric.buildService(AudioPlayerService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), AudioPlayerService.class), service.onBind(intent));
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        controller = EssayQueryThreadTest.launch(new Intent(app(), MainActivity.class));
         activity = controller.get();
+        service = ((RadioMainActivity) activity).getPlayerService();
     }
 
     /** Runs the main looper (its clock 100 ms a step) until the condition holds or 30 s pass. */

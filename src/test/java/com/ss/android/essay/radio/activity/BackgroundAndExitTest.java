@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import com.ss.android.essay.radio.db.EssayDatabase;
 import com.ss.android.essay.radio.download.AudioFileManager;
 import com.ss.android.essay.radio.model.EssayItem;
 import com.ss.android.essay.radio.query.EssayQueryThread;
+import com.ss.android.essay.radio.query.EssayQueryThreadTest;
 import com.ss.android.newmedia.BatchActionService;
 import com.ss.android.newmedia.ServerUrlProcessor;
 import com.ss.android.radio.joke.MainActivity;
@@ -52,7 +52,7 @@ public class BackgroundAndExitTest {
 
     @Before
     public void setUp() throws Exception {
-        server = com.ss.android.essay.radio.query.EssayQueryThreadTest.startFresh();
+        server = EssayQueryThreadTest.startFresh();
         db = EssayDatabase.getInstance(app());
         files = AudioFileManager.getInstance(app());
     }
@@ -166,11 +166,7 @@ public class BackgroundAndExitTest {
 
     @Test
     public void closingFromTheMenuStopsThePlayerArmsTheDownloadAndFinishes() throws Exception {
-        Intent intent = new Intent(app(), MainActivity.class);
-        AudioPlayerService player = Robolectric.buildService(AudioPlayerService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), AudioPlayerService.class), player.onBind(intent));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = EssayQueryThreadTest.launch(new Intent(app(), MainActivity.class));
         controller.get().findViewById(R.id.close_app_item).performClick();
         assertTrue(controller.get().isFinishing());
         controller.pause().stop();

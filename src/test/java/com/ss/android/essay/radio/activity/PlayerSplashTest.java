@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.UrlKeyUtil;
+import com.ss.android.essay.radio.query.EssayQueryThreadTest;
 import com.ss.android.newmedia.BaseImageManager;
 import com.ss.android.newmedia.R;
 import com.ss.android.newmedia.ad.AdManager;
@@ -46,14 +46,11 @@ public class PlayerSplashTest {
         NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[a-z.]*\\.example", base));
         server.ads.addSplash(7, AdTestSupport.png(64, 96), "640x960", base + "/ad_page", "The ad", 3, 3600);
         Application app = RuntimeEnvironment.getApplication();
-        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, AudioPlayerService.class), service.onBind(new Intent()));
         app.getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
 
         // The player's first resume fetches the ads; their image goes to the image cache.
-        ActivityController<MainActivity> player = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ActivityController<MainActivity> player = EssayQueryThreadTest.launch(
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         AdManager manager = AdManager.getInstance(app);
         AdTestSupport.waitFor(() -> manager.getCurrentAd() != null
                 && new BaseImageManager(app).isCached(UrlKeyUtil.toKey(manager.getCurrentAd().url)));

@@ -13,14 +13,13 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.ss.android.essay.radio.R;
+import com.ss.android.essay.radio.query.EssayQueryThreadTest;
 import com.ss.android.radio.joke.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioMainActivityTest {
@@ -31,15 +30,9 @@ public class RadioMainActivityTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
-        // The host's part of bindService: Robolectric makes no service on a bind, so the service
-        // is created here and its binder handed to the binding.
-        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), AudioPlayerService.class), service.onBind(launch));
         // This version's first-run guide counts as seen: the guide is another job.
         RuntimeEnvironment.getApplication().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = EssayQueryThreadTest.launch(launch).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);

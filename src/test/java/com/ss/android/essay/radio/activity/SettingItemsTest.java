@@ -5,7 +5,6 @@ import static com.ss.android.newmedia.feedback.FeedbackActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -15,6 +14,7 @@ import android.view.View;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.update.UpdateHelper;
 import com.ss.android.essay.radio.R;
+import com.ss.android.essay.radio.query.EssayQueryThreadTest;
 import com.ss.android.newmedia.feedback.FeedbackActivity;
 import com.ss.android.radio.joke.MainActivity;
 import com.ss.android.sdk.activity.UpdateActivity;
@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,11 +45,8 @@ public class SettingItemsTest {
         server = new JokeServer(0).start();
         String base = server.url();
         NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[a-z.]*\\.example", base));
-        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), AudioPlayerService.class), service.onBind(new Intent()));
         RuntimeEnvironment.getApplication().getSharedPreferences("guide_config", 0).edit().putInt("flagisfirst", 1).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = EssayQueryThreadTest.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

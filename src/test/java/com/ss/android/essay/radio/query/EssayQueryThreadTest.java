@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -71,13 +72,19 @@ public class EssayQueryThreadTest {
         NetworkUtils.setUrlProcessorInstance(null);
     }
 
-    /** Launches the app as its host does, binding the service; returns the launched activity. */
-    private MainActivity launch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    /**
+     * Launches the app with the intent as its host does: Robolectric makes no service on a bind,
+     * so the service is created here and its binder handed to the binding.
+     */
+    public static ActivityController<MainActivity> launch(Intent intent) {
         AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioPlayerService.class), service.onBind(intent));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    private MainActivity launch() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
     }
 
     private static String text(MainActivity activity, int id) {
