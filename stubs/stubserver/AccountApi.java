@@ -77,7 +77,7 @@ public class AccountApi {
 
     /** Binds the platform user named by the token to a user, as the sign-in callback does. */
     public synchronized void bind(User user, String platform, String token) {
-        user.connects.put(platform, new Connect(platform, platform + "/" + token, token, 86400));
+        user.connects.put(platform, new Connect(platform, identity(platform, token), token, 86400));
     }
 
     private synchronized JokeServer.Response ssoCallback(JokeServer.Request r) {
@@ -86,7 +86,7 @@ public class AccountApi {
         if (platform == null || platform.isEmpty() || token == null || token.isEmpty()) {
             return error("auth_failed", "");
         }
-        String identity = platform + "/" + token;
+        String identity = identity(platform, token);
         User owner = null;
         for (User u : users.values()) {
             Connect c = u.connects.get(platform);
@@ -188,7 +188,7 @@ public class AccountApi {
             return error("session_expired", "");
         }
         for (Connect c : u.connects.values()) {
-            if (c.identity.equals(c.platform + "/" + token)) {
+            if (c.identity.equals(identity(c.platform, token))) {
                 u.shares.add(r.param("text"));
                 return JokeServer.Response.json("{\"message\":\"success\",\"data\":{}}");
             }
@@ -199,6 +199,11 @@ public class AccountApi {
     private synchronized JokeServer.Response logout() {
         current = 0;
         return JokeServer.Response.json("{\"message\":\"success\",\"data\":{}}");
+    }
+
+    /** The platform user a token names: the sign-in stand-in takes the token as the identity. */
+    private static String identity(String platform, String token) {
+        return platform + "/" + token;
     }
 
     private static String avatarUrl(User u) {
