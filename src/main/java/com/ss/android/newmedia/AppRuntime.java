@@ -93,24 +93,19 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     private final CallbackList<UpdateListener> updateListeners = new CallbackList<UpdateListener>();
     private boolean updateCheckEnabled = true;
-    private boolean serviceEnabled = false;
     private boolean essayRecommendTabEnabled = false;
     private boolean nightMode;
     private boolean commentHintShown;
     private boolean hasUserAction;
-    private boolean showSplashAd = true;
     /** When an activity of the app last went to the background (ms), 0 before the first. */
     private long pauseTime = 0;
 
     final AlertManager alertManager;
     private final Settings settings;
     private final AlarmState alarmState = new AlarmState();
-    private final List<AppNotice> appNotices = new ArrayList<AppNotice>();
     private final Set<Integer> shownNotifyIds = new HashSet<Integer>();
     private String session;
-    private String tagTimestamp;
     private String lastRecordedUrl;
-    private boolean notifyAllowed = true;
     private boolean feedbackShown;
 
     private final List<WeakReference<Service>> services = new ArrayList<WeakReference<Service>>();
@@ -210,7 +205,7 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     }
 
     public boolean shouldShowSplashAd() {
-        return showSplashAd;
+        return true;
     }
 
     public long getPauseTime() {
@@ -259,7 +254,7 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     }
 
     public boolean isServiceEnabled() {
-        return serviceEnabled;
+        return false;
     }
 
     public AlertDialog.Builder createDialogBuilder(Context context) {
@@ -362,11 +357,11 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     }
 
     public boolean isNotifyAllowed() {
-        return notifyAllowed;
+        return true;
     }
 
     public String getTagTimestamp() {
-        return tagTimestamp;
+        return null;
     }
 
     public Intent getMainIntent(Context context) {
@@ -405,15 +400,11 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
         if (!success || notices == null) {
             return;
         }
-        appNotices.clear();
-        for (Object notice : notices) {
-            appNotices.add((AppNotice) notice);
-        }
-        scheduleAlarm(context);
+        scheduleAlarm(context, notices);
     }
 
     /** Arms each notice's alarm at its minute of today, or of tomorrow once that is past. */
-    void scheduleAlarm(Context context) {
+    void scheduleAlarm(Context context, List notices) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long now = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
@@ -423,8 +414,8 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        for (AppNotice notice : appNotices) {
-            notice.scheduleAlarm(context, alarmManager, now, calendar.getTimeInMillis(), df);
+        for (Object notice : notices) {
+            ((AppNotice) notice).scheduleAlarm(context, alarmManager, now, calendar.getTimeInMillis(), df);
         }
     }
 
