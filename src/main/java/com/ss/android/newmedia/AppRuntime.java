@@ -75,8 +75,8 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     /** Image bytes downloaded since the cache size was last calculated. */
     public static final AtomicLong downloadedImageBytes = new AtomicLong();
-    /** Bytes added to the cache since the last calculation. */
-    static final AtomicLong cacheSizeOffset = new AtomicLong();
+    /** The same counter under the name CacheSizeCalculator clears it by. */
+    static final AtomicLong cacheSizeOffset = downloadedImageBytes;
 
     protected final AppInfo appInfo;
     protected final Context context;
