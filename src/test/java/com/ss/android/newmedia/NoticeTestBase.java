@@ -26,7 +26,7 @@ public abstract class NoticeTestBase {
     @Before
     public void startServer() throws Exception {
         server = new JokeServer(0).start();
-        NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[^/]*\\.example", server.url()));
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
         app = RuntimeEnvironment.getApplication();
         runtime = new AppRuntime(new AppInfo() {
             public Context getAppContext() { return app; }

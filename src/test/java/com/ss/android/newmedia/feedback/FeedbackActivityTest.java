@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.newmedia.R;
+import com.ss.android.newmedia.ServerUrlProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,7 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new JokeServer(0).start();
-        String base = server.url();
-        NetworkUtils.setUrlProcessorInstance(url -> url.replaceFirst("^https?://[a-z.]*\\.example", base));
+        NetworkUtils.setUrlProcessorInstance(new ServerUrlProcessor(server.url()));
         server.feedback.add("key1", 0, "the jokes stop at night");
         server.feedback.add("other", 0, "not for this app");
         server.feedback.add("key1", 1, "fixed in the next version");
