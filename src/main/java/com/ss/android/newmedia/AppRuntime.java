@@ -80,7 +80,6 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     protected final AppInfo appInfo;
     protected final Context context;
-    protected final String firstLaunchTag;
     final Handler handler = new Handler(Looper.getMainLooper());
     final AtomicLong cacheSize = new AtomicLong();
     volatile boolean cacheSizeCalculated;
@@ -122,7 +121,6 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     protected AppRuntime(AppInfo appInfo, String firstLaunchTag) {
         this.appInfo = appInfo;
         this.context = appInfo.getAppContext();
-        this.firstLaunchTag = firstLaunchTag;
         instance = this;
         loadData(context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
         settings = new Settings(appInfo.getAppId());
