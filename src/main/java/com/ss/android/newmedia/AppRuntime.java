@@ -75,12 +75,11 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     /** Image bytes downloaded since the cache size was last calculated. */
     public static final AtomicLong downloadedImageBytes = new AtomicLong();
-    /** Bytes added to the cache since the last calculation. */
-    static final AtomicLong cacheSizeOffset = new AtomicLong();
+    /** The same counter under the name CacheSizeCalculator clears it by. */
+    static final AtomicLong cacheSizeOffset = downloadedImageBytes;
 
     protected final AppInfo appInfo;
     protected final Context context;
-    protected final String firstLaunchTag;
     final Handler handler = new Handler(Looper.getMainLooper());
     final AtomicLong cacheSize = new AtomicLong();
     volatile boolean cacheSizeCalculated;
@@ -93,24 +92,19 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     private final CallbackList<UpdateListener> updateListeners = new CallbackList<UpdateListener>();
     private boolean updateCheckEnabled = true;
-    private boolean serviceEnabled = false;
     private boolean essayRecommendTabEnabled = false;
     private boolean nightMode;
     private boolean commentHintShown;
     private boolean hasUserAction;
-    private boolean showSplashAd = true;
     /** When an activity of the app last went to the background (ms), 0 before the first. */
     private long pauseTime = 0;
 
     final AlertManager alertManager;
     private final Settings settings;
     private final AlarmState alarmState = new AlarmState();
-    private final List<AppNotice> appNotices = new ArrayList<AppNotice>();
     private final Set<Integer> shownNotifyIds = new HashSet<Integer>();
     private String session;
-    private String tagTimestamp;
     private String lastRecordedUrl;
-    private boolean notifyAllowed = true;
     private boolean feedbackShown;
 
     private final List<WeakReference<Service>> services = new ArrayList<WeakReference<Service>>();
@@ -127,7 +121,6 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     protected AppRuntime(AppInfo appInfo, String firstLaunchTag) {
         this.appInfo = appInfo;
         this.context = appInfo.getAppContext();
-        this.firstLaunchTag = firstLaunchTag;
         instance = this;
         loadData(context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
         settings = new Settings(appInfo.getAppId());
@@ -210,7 +203,7 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     }
 
     public boolean shouldShowSplashAd() {
-        return showSplashAd;
+        return true;
     }
 
     public long getPauseTime() {
@@ -259,7 +252,7 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     }
 
     public boolean isServiceEnabled() {
-        return serviceEnabled;
+        return false;
     }
 
     public AlertDialog.Builder createDialogBuilder(Context context) {
@@ -362,11 +355,11 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     }
 
     public boolean isNotifyAllowed() {
-        return notifyAllowed;
+        return true;
     }
 
     public String getTagTimestamp() {
-        return tagTimestamp;
+        return null;
     }
 
     public Intent getMainIntent(Context context) {
@@ -405,15 +398,11 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
         if (!success || notices == null) {
             return;
         }
-        appNotices.clear();
-        for (Object notice : notices) {
-            appNotices.add((AppNotice) notice);
-        }
-        scheduleAlarm(context);
+        scheduleAlarm(context, notices);
     }
 
     /** Arms each notice's alarm at its minute of today, or of tomorrow once that is past. */
-    void scheduleAlarm(Context context) {
+    void scheduleAlarm(Context context, List notices) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long now = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
@@ -423,8 +412,8 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        for (AppNotice notice : appNotices) {
-            notice.scheduleAlarm(context, alarmManager, now, calendar.getTimeInMillis(), df);
+        for (Object notice : notices) {
+            ((AppNotice) notice).scheduleAlarm(context, alarmManager, now, calendar.getTimeInMillis(), df);
         }
     }
 
