@@ -51,7 +51,7 @@ public class ActionHandler {
 
     public void openFeedback() {
         Intent intent = new Intent(activity, FeedbackActivity.class);
-        intent.putExtra("key_appkey", AppRuntime.getInstance().getAppInfo().getAppId());
+        intent.putExtra("key_appkey", AppRuntime.getInstance().getAppKey());
         activity.startActivity(intent);
     }
 
