@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 
 import com.ss.android.common.AppInfo;
 import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.common.tracking.Analytics;
 import com.ss.android.sdk.account.AccountManager;
 
 import java.util.UUID;
@@ -14,10 +15,12 @@ import java.util.UUID;
 /**
  * The application base: it is the app's AppInfo (name, id and channel given by the subclass,
  * version from the package) and, at start, hands it to NetworkUtils, points NetworkUtils at the
- * server the setting names (ServerUrlProcessor), loads the account and makes the app data
- * (createAppData).
+ * server the setting names (ServerUrlProcessor), loads the account, starts the analytics tracker
+ * and makes the app data (createAppData).
  */
 public abstract class BaseApplication extends Application implements AppInfo {
+    /** The Google Analytics account the tracker sends to: a setting, not a real account. */
+    static final String GA_ACCOUNT_ID = "UA-00000000-0";
     private final String appName;
     private final String appId;
     private final String channel;
@@ -44,6 +47,7 @@ public abstract class BaseApplication extends Application implements AppInfo {
         NetworkUtils.setAppInfo(this);
         ServerUrlProcessor.install();
         AccountManager.init(this);
+        Analytics.init(appName, this, GA_ACCOUNT_ID);
         createAppData();
     }
 

@@ -21,20 +21,22 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void trackEventReachesEventAgentUmengAndGoogleAnalytics() throws Exception {
+    public void appStartTracksEventsAsPageViews() throws Exception {
+        // the application's start made the tracker
         Context context = RuntimeEnvironment.getApplication();
-        Analytics.trackEvent(context, "play", "next");
+        Analytics.trackEvent(context, "player", "next");
         Analytics.trackEvent(context, "", "ignored");
-        assertTrue(logged("EventAgent", "umeng play next"));
-        assertTrue(logged("MobclickAgent", "event play next"));
+        assertTrue(logged("EventAgent", "umeng player next"));
+        assertTrue(logged("MobclickAgent", "event player next"));
 
-        // The worker sends page views at most every five minutes, and a wake of its own may take
-        // the first send: with its queue left empty, the page view is sent here, after the
-        // tracker's start millisecond.
-        Analytics.init("radio", context, "UA-1");
-        Thread.sleep(2);
-        Analytics.instance.dispatchPageView("play", "next");
-        assertTrue(logged("GoogleAnalyticsTracker", "UA-1 /android/radio/play/next"));
+        // The worker sends page views at most every five minutes: here those have passed each time
+        // a pass of its own is run, until the worker has queued the page view.
+        for (int i = 0; i < 100 && !logged("GoogleAnalyticsTracker", "/android/joke_radio/player/next"); i++) {
+            Thread.sleep(50);
+            Analytics.instance.nextDispatchTime = 0;
+            Analytics.instance.dispatchPageView(null, null);
+        }
+        assertTrue(logged("GoogleAnalyticsTracker", "UA-00000000-0 /android/joke_radio/player/next"));
         assertTrue(!logged("MobclickAgent", "ignored"));
     }
 }
