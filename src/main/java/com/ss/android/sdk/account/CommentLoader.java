@@ -48,7 +48,7 @@ public class CommentLoader extends Thread {
     }
     
     /**
-     * Fills request with the results and returns true on success. On failure it sets request.error
+     * Fills request with the results and returns true on success. On failure it sets request.errorCode
      * and returns false. Any Throwable, including a missing "message" or other JSON error, is
      * caught and classified.
      */

@@ -314,7 +314,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         }
 
         // A positive fake group id replaces the current article only if the id or the item type
-        // differs. If fromValue gives null, the current article is kept.
+        // differs. If fromCode gives null, the current article is kept.
         if (fakeGroupId > 0) {
             if (article == null
                     || article.groupId != fakeGroupId

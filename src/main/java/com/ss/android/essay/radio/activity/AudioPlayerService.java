@@ -235,7 +235,7 @@ public class AudioPlayerService extends Service
   }
 
   /**
-   * Ignores null items and items without audio. Also skips an item whose audioId equals the cursor
+   * Ignores null items and items without audio. Also skips an item whose itemId equals the cursor
    * of any queued or played entry.
    */
   private void addJoke(EssayItem paramb)

@@ -201,8 +201,9 @@ public class EssayQueryThread extends Thread {
 				itemList = loadItems(queryCursor, params.offset, true, false);
 				if (itemList != null && itemList.size() > 0) {
 					Message msg = handler.obtainMessage(100);
-					params.items = itemList;
-					msg.obj = params;
+					// its own state: the server's list below must not replace this one before it is read
+					msg.obj = new EssayListState(params.hasMore, params.isRefresh, params.offset);
+					((EssayListState) msg.obj).items = itemList;
 					handler.sendMessage(msg);
 				}
 			}

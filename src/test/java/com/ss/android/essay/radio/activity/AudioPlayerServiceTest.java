@@ -76,7 +76,7 @@ public class AudioPlayerServiceTest {
     }
 
     /** Runs the main looper (its clock 100 ms a step) until the condition holds or 30 s pass. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

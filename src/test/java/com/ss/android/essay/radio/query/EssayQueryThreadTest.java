@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.essay.radio.R;
 import com.ss.android.essay.radio.activity.AudioPlayerService;
+import com.ss.android.essay.radio.activity.AudioPlayerServiceTest;
 import com.ss.android.essay.radio.db.EssayDatabase;
 import com.ss.android.essay.radio.download.AudioFileManager;
 import com.ss.android.essay.radio.model.CursorRange;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -141,6 +143,26 @@ public class EssayQueryThreadTest {
         activity = launch();
         waitFor(activity, "Kept joke");
         assertEquals("Kept joke", text(activity, R.id.content));
+    }
+
+    @Test
+    public void restartWithServerUpListsUnreadFromDatabaseAndNew() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        server.essays.add("First joke", EssayApi.wav(300));
+        server.essays.add("Second joke", EssayApi.wav(300));
+        server.essays.add("Third joke", EssayApi.wav(300));
+        MainActivity first = launch();
+        // the first joke is listened to the end and the player goes on to the next
+        AudioPlayerServiceTest.waitUntil(() -> "Second joke".equals(text(first, R.id.content)));
+        server.essays.add("New joke", EssayApi.wav(300));
+        freshSingletons();
+        MainActivity activity = launch();
+        // the main looper's clock stands still: the joke playing now does not end
+        for (int i = 0; i < 300 && !text(activity, R.id.info).equals("Joke 0, 2 more"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Joke 0, 2 more", text(activity, R.id.info));
     }
 
     @Test
