@@ -95,7 +95,12 @@ public class EssayQueryThreadTest {
 
     /** Runs the main looper until the joke text shows or the time is up. */
     private static void waitFor(MainActivity activity, String content) throws InterruptedException {
-        for (int i = 0; i < 300 && !content.equals(text(activity, R.id.content)); i++) {
+        waitFor(activity, R.id.content, content);
+    }
+
+    /** Runs the main looper, its clock standing still, until the view shows the text or the time is up. */
+    private static void waitFor(MainActivity activity, int id, String shown) throws InterruptedException {
+        for (int i = 0; i < 300 && !shown.equals(text(activity, id)); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -158,10 +163,7 @@ public class EssayQueryThreadTest {
         freshSingletons();
         MainActivity activity = launch();
         // the main looper's clock stands still: the joke playing now does not end
-        for (int i = 0; i < 300 && !text(activity, R.id.info).equals("Joke 0, 2 more"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(activity, R.id.info, "Joke 0, 2 more");
         assertEquals("Joke 0, 2 more", text(activity, R.id.info));
     }
 
