@@ -440,7 +440,7 @@ public abstract class AbsDbHelper {
             return list;
         ItemTableSpec itemtablespec = getTableSpec(itemtype);
         if(itemtablespec == null)
-            return null;
+            return list;
         String s = itemtablespec.getTableName();
         if(s == null)
             return list;

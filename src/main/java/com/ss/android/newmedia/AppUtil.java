@@ -106,7 +106,8 @@ public class AppUtil
 
     /**
      * Order matters. ConnectTimeoutException, SocketTimeoutException and SocketException are all
-     * IOException subclasses, so they must be tested before the IOException branch. Codes: 13
+     * IOException subclasses, so they must be tested before the IOException branch, which leaves
+     * HttpResponseException, another IOException, to its own branch. Codes: 13
      * connect timeout, 14 read timeout, 15 network, 16 server, 19 HTTP 503, 18 anything else.
      */
     public static int classifyError(Context context, Throwable throwable)
@@ -123,7 +124,7 @@ public class AppUtil
             i = 15;
             Logger.debug("AppUtil", "api socket exception: " + throwable);
         } else
-        if (throwable instanceof IOException)
+        if (throwable instanceof IOException && !(throwable instanceof HttpResponseException))
         {
             i = 15;
             Logger.debug("AppUtil", "api io exception: " + throwable);

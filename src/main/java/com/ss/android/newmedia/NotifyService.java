@@ -351,7 +351,7 @@ public class NotifyService extends Service implements MessageCallback
                                     intent.setData(uri);
                                 }
                             }
-                        } else {
+                        } else if (openUrl.startsWith("http://") || openUrl.startsWith("https://")) {
                             intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(openUrl));

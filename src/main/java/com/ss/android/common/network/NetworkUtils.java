@@ -284,6 +284,7 @@ public class NetworkUtils {
 								.append("post error: ")
 								.append(statusCode).append(" ").append(url)
 								.toString());
+				EntityUtils.consume(response.getEntity());
 				throw new HttpResponseException(statusCode, errDesc);
 			}
 
@@ -384,6 +385,7 @@ public class NetworkUtils {
 			int statusCode = response.getStatusLine().getStatusCode();
 			if (statusCode != HttpStatus.SC_OK) {
 				String errDesc = response.getStatusLine().getReasonPhrase();
+				EntityUtils.consume(response.getEntity());
 				throw new HttpResponseException(statusCode, errDesc);
 			}
 			HttpEntity resEntity = response.getEntity();
@@ -491,7 +493,12 @@ public class NetworkUtils {
 			Header contentEncoding = resEntity.getContentEncoding();
 			if (contentEncoding != null
 					&& "gzip".equalsIgnoreCase(contentEncoding.getValue())) {
-				inStream = new GZIPInputStream(inStream);
+				try {
+					inStream = new GZIPInputStream(inStream);
+				} catch (IOException e) {
+					inStream.close();
+					throw e;
+				}
 			} else {
 				if (Logger.isDebug()) {
 					Logger.debug("NetworkUtils", "get non-gzip response");
@@ -685,12 +692,12 @@ public class NetworkUtils {
 			}
 		}
 
-		String iid1 = app.getAppId();
+		String iid1 = app.getChannel();
 		if (iid1 != null) {
 			nvps.add(new BasicNameValuePair("channel", iid1));
 		}
 
-		String si = app.getChannel();
+		String si = app.getAppName();
 		if (si != null) {
 			nvps.add(new BasicNameValuePair("app_name", si));
 		}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ss.android.newmedia.AppUtil;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,12 +63,31 @@ public class NetworkUtilsTest {
 
     @Test
     public void getReturnsTheBodyAndThrowsTheStatusOfAFailure() throws Exception {
-        assertTrue(NetworkUtils.get(1024, base + "/get?a=1").startsWith("echo a=1&"));
+        String echo = NetworkUtils.get(1024, base + "/get?a=1");
+        assertTrue(echo.startsWith("echo a=1&"));
+        assertTrue(echo, echo.contains("&app_name=joke_radio&") && !echo.contains("channel=radio_joke"));
         try {
             NetworkUtils.get(1024, base + "/missing");
             fail();
         } catch (HttpResponseException e) {
             assertEquals(404, NetworkUtils.toErrorCode(e));
+            assertEquals(16, AppUtil.classifyError(null, e));
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void failedGetsAndPostsOnTheSharedClientGiveTheirConnectionBack() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            try {
+                NetworkUtils.get(1024, base + "/missing");
+                fail();
+            } catch (HttpResponseException expected) {
+            }
+            try {
+                NetworkUtils.postForm(1024, base + "/missing", new ArrayList<>());
+                fail();
+            } catch (HttpResponseException expected) {
+            }
         }
     }
 
