@@ -64,6 +64,7 @@ public class CommentActionThread extends Thread {
                             Message msg = handler.obtainMessage(1011, comment);
                             handler.sendMessage(msg);
                         }
+                        return;
                     }
                 }
             }

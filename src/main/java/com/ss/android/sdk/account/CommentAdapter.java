@@ -243,8 +243,8 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         Comment cm = holder.comment;
         if (cm.userId > 0) {
             Intent intent = ac.getProfileIntent(mContext, cm.userId, cm.userName, cm.avatarUrl, 0);
-            intent.putExtra("use_anim", useAnim);
             if(intent != null) {
+                intent.putExtra("use_anim", useAnim);
                 mContext.startActivity(intent);
                 if(mContext instanceof Activity && useAnim){
                     ((Activity)mContext).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -257,7 +257,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
                 try {
                     Intent intent = new Intent(mContext, BrowserActivity.class);
                     intent.putExtra("use_anim", useAnim);
-                    intent.setData(Uri.parse(url));
+                    intent.setData(Uri.parse(cm.userUrl));
                     mContext.startActivity(intent);
                     if(mContext instanceof Activity && useAnim){
                         ((Activity)mContext).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -403,8 +403,8 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         return R.layout.ss_comment_section;
     }
     
-    public void setNightMode(boolean mode) {
-        avatarDisplayer.setNetworkEnabled(mode);
+    public void setNetworkImageEnabled(boolean enabled) {
+        avatarDisplayer.setNetworkEnabled(enabled);
     }
 
     @Override
@@ -414,8 +414,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
 
     @Override
     public void onStop() {
-        if (ownsDisplayer)
-            avatarDisplayer.destroy();
+
     }
 
     @Override
@@ -424,7 +423,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
             imageCache.cancel();
         }
         if (ownsDisplayer)
-            avatarDisplayer.pause();
+            avatarDisplayer.destroy();
     }
     
     /**

@@ -55,7 +55,7 @@ public class NameInputFilter implements InputFilter {
         }
         SpannableStringBuilder sb = new SpannableStringBuilder(source, start, end);
         for (int j = end - start - 1; j >= i - start; j--) {
-            if (!isAllowedChar(source.charAt(j))) {
+            if (!isAllowedChar(source.charAt(start + j))) {
                 sb.delete(j, j + 1);
             }
         }

@@ -1,7 +1,6 @@
 package com.ss.android.sdk.account;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -10,8 +9,12 @@ import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.newmedia.AppUtil;
 import com.ss.android.sdk.model.PlatformAccount;
 
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 获取用户信息
@@ -63,16 +66,18 @@ public class UserInfoThread extends Thread {
         int errorCode = 18;
         try {
             StringBuilder url = new StringBuilder();
+            List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
             if (isSso) {
-                url.append("http://api.example/2/auth/sso_callback/v2/");
-                url.append("?access_token=").append(Uri.encode(accessToken));
-                url.append("&expires_in=").append(Uri.encode(expiresIn));
-                url.append("&platform=").append(Uri.encode(platform));
-                url.append("&uid=").append(Uri.encode(uid));
+                url.append("https://api.example/2/auth/sso_callback/v2/");
+                params.add(new BasicNameValuePair("access_token", accessToken));
+                params.add(new BasicNameValuePair("expires_in", expiresIn));
+                params.add(new BasicNameValuePair("platform", platform));
+                params.add(new BasicNameValuePair("uid", uid));
             } else {
                 url.append("http://api.example/2/user/info/");
             }
-            String response = NetworkUtils.get(4096, url.toString());
+            String response = isSso ? NetworkUtils.postForm(4096, url.toString(), params)
+                    : NetworkUtils.get(4096, url.toString());
             if (response != null && response.length() != 0) {
                 boolean newPlatform;
                 JSONObject json = new JSONObject(response);

@@ -236,12 +236,12 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		intent.putExtra("outputX", 360);
 		intent.putExtra("outputY", 360);
 		intent.putExtra("return-data", true);
-		// If no activity can handle the crop action, the file named by the Uri string is uploaded
+		// If no activity can handle the crop action, the file the Uri points to is uploaded
 		// uncropped instead.
 		try {
 			startActivityForResult(intent, 10002);
 		} catch (Exception e) {
-			uploadAvatar((new File(uri.toString())).getAbsolutePath());
+			uploadAvatar(AppUtil.getPathFromUri(activity, uri));
 			return;
 		}
 	}
@@ -351,7 +351,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		if (avatarRequests != null)
 			avatarRequests.cancel();
 		if (avatarLoader != null)
-			avatarLoader.pause();
+			avatarLoader.destroy();
 	}
 
 	@Override
@@ -518,8 +518,9 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 				hintText.setSelected(false);
 			} else {
 				// On failure the row is put back to its bound look, matching bindAccountItem.
-				nameview.setText(nameview.getText().toString() + "(" +
-						platformAccount.userName + ")");
+				if (!StringUtils.isEmpty(platformAccount.userName))
+					nameview.setText(nameview.getText().toString() + "(" +
+							platformAccount.userName + ")");
 				hintText.setText(R.string.account_account_cancel_bind);
 				hintText.setSelected(true);
 				showToast(getString(errorMessageRes));
@@ -839,8 +840,6 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Pairs with avatarLoader.resume in onResume.
-		avatarLoader.destroy();
 	}
 
 }

@@ -25,10 +25,10 @@ final class AvatarUploadThread extends Thread {
         String status = json.optString("message");
         // Only a "message" of "success" counts. The new URL is read from data.avatar_url.
         if("success".equals(status)) {
-          msg_id = 1023;
           JSONObject data = json.optJSONObject("data");
           String newAvatarUrl = data.optString("avatar_url");
           avatarUrl = newAvatarUrl;
+          msg_id = 1023;
         }
       }
     }

@@ -458,7 +458,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         }
 
         // Receives the allow_network_image extra.
-        adapter.setNightMode(allowNetworkImage);
+        adapter.setNetworkImageEnabled(allowNetworkImage);
         bindAdapter(adapter);
 
         listView.setAdapter(adapter);

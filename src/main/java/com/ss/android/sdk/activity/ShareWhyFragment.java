@@ -62,6 +62,7 @@ public class ShareWhyFragment extends BaseShareFragment
         pictures = new Drawable[typedarray.length()];
         for (int j = 0; j < typedarray.length(); j++)
             pictures[j] = typedarray.getDrawable(j);
+        typedarray.recycle();
 
         dotIndicator = (DotIndicator)view.findViewById(R.id.pager_bottom_shower);
         pager = (ViewPager)view.findViewById(R.id.why_pager);

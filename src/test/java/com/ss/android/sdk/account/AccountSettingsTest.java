@@ -11,8 +11,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,9 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.AccountApi;
 
@@ -38,6 +44,7 @@ import stubserver.AccountApi;
 public class AccountSettingsTest {
     private AccountTestSupport t;
     private AccountApi.User user;
+    private ActivityController<AccountActivity> controller;
     private Activity activity;
 
     @Before
@@ -46,12 +53,17 @@ public class AccountSettingsTest {
         t.manager.saveAuthorization(t.context, "sina_weibo", "sina_weibo-alice", "86400", "");
         AccountTestSupport.waitFor(t.manager::isLogin);
         user = t.server.accounts.users.get(t.server.accounts.current);
-        activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AccountActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
     public void tearDown() {
         t.stop();
+    }
+
+    private android.support.v4.app.Fragment fragment() {
+        return ((AccountActivity) activity).getSupportFragmentManager().findFragmentByTag("account_fragment");
     }
 
     private TextView text(int id) {
@@ -135,15 +147,29 @@ public class AccountSettingsTest {
     public void aCroppedAvatarIsUploadedAndServedBack() throws Exception {
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF00FF00);
-        android.support.v4.app.Fragment fragment = ((AccountActivity) activity).getSupportFragmentManager()
-                .findFragmentByTag("account_fragment");
-        fragment.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        controller.pause().stop(); // the crop screen covers this one, then returns
+        fragment().onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        controller.restart().start().resume();
         AccountTestSupport.waitFor(() -> !t.manager.getAvatarUrl().isEmpty());
         assertEquals("Avatar changed", ShadowToast.getTextOfLatestToast());
         assertEquals((byte) 0xFF, user.avatar[0]);
         assertEquals((byte) 0xD8, user.avatar[1]);
         assertTrue(NetworkUtils.get(1 << 20, t.manager.getAvatarUrl()).length() > 0);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.account_head_image).getVisibility());
+        ImageView head = (ImageView) activity.findViewById(R.id.account_head_image);
+        assertEquals(View.VISIBLE, head.getVisibility());
+        AccountTestSupport.waitFor(() -> shadowOf(head.getDrawable()).getCreatedFromResId() != R.drawable.default_round_head);
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedUncroppedWhenNoAppCrops() throws Exception {
+        File photo = new File(activity.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        fragment().onActivityResult(10003, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AccountTestSupport.waitFor(() -> !t.manager.getAvatarUrl().isEmpty());
+        assertEquals((byte) 0xD8, user.avatar[1]);
     }
 
     @Test

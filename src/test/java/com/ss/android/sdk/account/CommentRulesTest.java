@@ -5,20 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import com.ss.android.newmedia.R;
 import com.ss.android.sdk.model.Comment;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AccountApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentRulesTest {
@@ -86,5 +100,52 @@ public class CommentRulesTest {
         long yesterday = midnight.getTimeInMillis() - 1000L;
         assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(yesterday)),
                 f.formatTime(yesterday));
+    }
+
+    @Test
+    public void aCommentActionThatSucceedsIsReportedOnlyAsSuccess() throws Exception {
+        AccountTestSupport t = new AccountTestSupport();
+        Comment c = comment(8);
+        c.setId(t.server.comments.add(1, 8, "user8", "text", 0).id);
+        List<Integer> told = new ArrayList<>();
+        Thread thread = new CommentActionThread(context, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                told.add(msg.what);
+            }
+        }, "digg", c, 1);
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        t.stop();
+        assertEquals(Arrays.asList(1011), told);
+    }
+
+    @Test
+    public void avatarsStillLoadAfterTheScreenStopsAndComesBack() throws Exception {
+        AccountTestSupport t = new AccountTestSupport();
+        AccountApi.User bob = t.server.accounts.addUser("bob");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        bob.avatar = png.toByteArray();
+        CommentAdapter adapter = new CommentAdapter(context, null, false);
+        adapter.onStop();
+        adapter.onResume();
+        Comment c = comment(bob.id);
+        c.avatarUrl = "http://api.example/2/user/avatar/" + bob.id + "/0";
+        adapter.setComments(Arrays.asList(c));
+        ImageView avatar = (ImageView) adapter.getView(0, null, new FrameLayout(context)).findViewById(R.id.ss_avatar);
+        AccountTestSupport.waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ss_avatar_rounded);
+        t.stop();
+    }
+
+    @Test
+    public void aUserLinkOpensAsWritten() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommentHolder holder = new CommentHolder(new CommentAdapter(host, null, false));
+        holder.comment = comment(0);
+        holder.comment.userUrl = "http://example.com/Users/Bob";
+        holder.adapter.openUserProfile(holder, false);
+        assertEquals("http://example.com/Users/Bob", shadowOf(host).getNextStartedActivity().getDataString());
     }
 }

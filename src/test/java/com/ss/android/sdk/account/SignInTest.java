@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.b.a.Authorizer;
+import com.ss.android.common.network.NetworkUtils;
+import com.ss.android.newmedia.ServerUrlProcessor;
 import com.ss.android.newmedia.R;
 import com.ss.android.sdk.activity.AuthorizeActivity;
 import com.ss.android.sdk.model.PlatformAccount;
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.AccountApi;
 
@@ -65,6 +70,20 @@ public class SignInTest {
         assertTrue(again.isLogin());
         assertEquals(user.name, again.getUserName());
         assertTrue(again.getPlatforms()[0].bound);
+    }
+
+    @Test
+    public void theTokenGoesToTheServerOverHttpsAndOutOfTheAddress() throws Exception {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        ServerUrlProcessor server = new ServerUrlProcessor(t.server.url());
+        NetworkUtils.setUrlProcessorInstance(url -> {
+            urls.add(url);
+            return server.processUrl(url);
+        });
+        authorize("sina_weibo");
+        assertTrue(t.manager.isLogin());
+        assertTrue(urls.contains("https://api.example/2/auth/sso_callback/v2/"));
+        assertFalse(urls.toString().contains("sina_weibo-alice"));
     }
 
     @Test
