@@ -302,9 +302,10 @@ public class AudioPlayerService extends Service
       this.preparing = true;
       String localObject = this.jokeManager.getLocalPath(localb.itemId);
       this.mediaPlayer.reset();
+      this.prepared = false;
       if (!StringUtils.isEmpty(localObject))
       {
-        FileInputStream localFileInputStream;
+        FileInputStream localFileInputStream = null;
         File localFile = null;
         try
         {
@@ -321,6 +322,14 @@ public class AudioPlayerService extends Service
         {
           this.preparing = false;
           Logger.warn("AudioPlayerSevice", "media set data error:" + localException2);
+          try
+          {
+            if (localFileInputStream != null)
+              localFileInputStream.close();
+          }
+          catch (Exception localException4)
+          {
+          }
           return bool;
         }
         if (localFile != null)
@@ -592,9 +601,14 @@ public class AudioPlayerService extends Service
       createPlayer();
       break;
     case -2:
-      // transient loss
+      // transient loss: pause but keep the focus, so that its return (case 1) resumes playback
       if (this.mediaPlayer.isPlaying())
-        togglePlayback(true);
+      {
+        this.mediaPlayer.pause();
+        PlayerCallback localPlayerCallback = getCallback();
+        if (localPlayerCallback != null)
+          localPlayerCallback.setPlaying(false);
+      }
       break;
     default:
       break;

@@ -253,10 +253,12 @@ public class PlayerFragment extends BaseFragment implements PlayerCallback, Upda
 			this.previousButton.setEnabled(prevEnabled);
 			this.playPauseButton.setSelected(playing);
 			this.nextButton.setEnabled(nextEnabled);
-			if(playing){
-				this.waveAnimation.start();
-			}else{
-				this.waveAnimation.stop();
+			if(this.waveAnimation != null){
+				if(playing){
+					this.waveAnimation.start();
+				}else{
+					this.waveAnimation.stop();
+				}
 			}
 		}
 	}
@@ -280,10 +282,12 @@ public class PlayerFragment extends BaseFragment implements PlayerCallback, Upda
 	public void setPlaying(boolean playing) {
 		if(this.isActive()){
 			this.playPauseButton.setSelected(playing);
-			if(playing){
-				this.waveAnimation.start();
-			}else{
-				this.waveAnimation.stop();
+			if(this.waveAnimation != null){
+				if(playing){
+					this.waveAnimation.start();
+				}else{
+					this.waveAnimation.stop();
+				}
 			}
 		}
 	}

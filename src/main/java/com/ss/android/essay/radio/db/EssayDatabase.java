@@ -274,7 +274,8 @@ public class EssayDatabase extends AbsDbHelper
                     obj = String.valueOf(i);
                 } else
                 {
-                    obj = null;
+                    // SQLite reads a negative limit as no limit
+                    obj = "-1";
                 }
                 // Each t1 whose predecessor is absent opens a gap just below it. cursor-1 is the
                 // top of that gap.
@@ -282,7 +283,7 @@ public class EssayDatabase extends AbsDbHelper
                 // Each t1 whose successor is absent closes a run. cursor+1 is the bottom of the
                 // next gap up. Using l-1 keeps the run that contains cursor l, so its top still
                 // yields a gap bottom.
-                String s1 = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(l - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(obj).toString();
+                String s1 = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(l - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(i > 0 ? String.valueOf(i + 1) : obj).toString();
                 cursor = database.rawQuery(s, null);
                 // No gap tops means there are no ranges to report.
                 if (cursor == null || cursor.getCount() <= 0)

@@ -16,8 +16,8 @@ class EssayOpenHelper extends SQLiteOpenHelper
     @Override
     public void onCreate(SQLiteDatabase sqlitedatabase)
     {
-        // An exception is logged and swallowed. Statements after the failing one do not run, so
-        // their tables and indexes stay missing.
+        // An exception is logged and thrown on, so the open fails with nothing created and the next
+        // open creates the schema again.
         try
         {
             sqlitedatabase.execSQL(createTableSql);
@@ -31,6 +31,7 @@ class EssayOpenHelper extends SQLiteOpenHelper
         catch (Exception exception)
         {
             Logger.debug("DBHelper", (new StringBuilder()).append("create table error:").append(exception).toString());
+            throw exception;
         }
     }
 

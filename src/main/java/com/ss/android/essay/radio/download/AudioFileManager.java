@@ -398,12 +398,13 @@ public class AudioFileManager implements MessageHandler {
     }
 
     /**
-     * Sleeps on downloadQueue while the queue is empty, no path is set or no network is available;
-     * enqueue and tryResume wake it. A failed or throwing download is put back on the queue. A
-     * success is posted to the main thread. Off Wi-Fi, each download is followed by a pause until
-     * tryResume.
+     * Sleeps on downloadQueue while the queue is empty, no path is set, no network is available or
+     * as many downloads failed since the last sleep as there are queued items; enqueue and tryResume
+     * wake it. A failed or throwing download is put back on the queue. A success is posted to the
+     * main thread. Off Wi-Fi, each download is followed by a pause until tryResume.
      */
     final void runDownloadLoop() {
+        int failed = 0;
         while (true) {
             EssayItem item = null;
             try {
@@ -413,12 +414,13 @@ public class AudioFileManager implements MessageHandler {
                     }
                 }
                 synchronized (downloadQueue) {
-                    if (this.downloadQueue.isEmpty() ||
+                    if (this.downloadQueue.isEmpty() || failed >= this.downloadQueue.size() ||
                             (StringUtils.isEmpty(externalPath)
                                     && StringUtils.isEmpty(internalPath)) ||
                             !NetworkUtils.isNetworkAvailable(this.context)) {
                         // wait() releases the monitor. Because item stays null, the loop rechecks
                         // every condition after waking.
+                        failed = 0;
                         this.downloadQueue.wait();
                     } else {
                         item = (EssayItem) this.downloadQueue.removeFirst();
@@ -429,6 +431,7 @@ public class AudioFileManager implements MessageHandler {
                 }
                 if (!downloadItem(item)) {
                     enqueue(item, true);
+                    failed++;
                     continue;
                 }
                 Message message = this.handler.obtainMessage();
@@ -446,6 +449,7 @@ public class AudioFileManager implements MessageHandler {
             } catch (Exception e) {
                 // item is still null when the exception came from wait(); enqueue ignores null.
                 enqueue(item, true);
+                failed += item == null ? 0 : 1;
                 Logger.debug("AudioFileManager", "download audio file error:" + e);
             }
         }
@@ -583,18 +587,19 @@ public class AudioFileManager implements MessageHandler {
 
     /**
      * True when every entry is null or has itemId <= 0, e.g. 3 entries that are all invalid bring
-     * size to 0.
+     * count to 0.
      */
     public boolean isCacheEmpty() {
         synchronized (cachedList) {
             int size = cachedList.size();
+            int count = size;
             for (int i = 0; i < size; i++) {
                 EssayItem item = (EssayItem) cachedList.get(i);
                 if (item == null || item.itemId <= 0) {
-                    --size;
+                    --count;
                 }
             }
-            return size == 0;
+            return count == 0;
         }
     }
 

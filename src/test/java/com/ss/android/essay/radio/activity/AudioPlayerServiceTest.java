@@ -199,14 +199,21 @@ public class AudioPlayerServiceTest {
     }
 
     @Test
-    public void missingFileIsDownloadedAgainWithAToast() throws Exception {
-        EssayApi.Joke[] jokes = launchPlaying(300, "One", "Two");
+    public void missingFileIsDownloadedAgainWithAToastAndPlayGoesOn() throws Exception {
+        EssayApi.Joke[] jokes = launchPlaying(300, "One", "Two", "Three");
         AudioFileManager files = AudioFileManager.getInstance(app());
-        assertTrue(new File(files.getLocalPath(jokes[0].groupId)).delete());
+        assertTrue(new File(files.getLocalPath(jokes[1].groupId)).delete());
         activity.findViewById(R.id.next_btn).performClick();
         assertEquals(app().getString(R.string.toast_file_not_find), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(playing());
-        waitUntil(() -> !files.getLocalPath(jokes[0].groupId).isEmpty());
+        waitUntil(() -> !files.getLocalPath(jokes[1].groupId).isEmpty());
+        // the player was reset for the missing file: play prepares a joke again, as starting it idle fails
+        shadowOf(org.robolectric.util.ReflectionHelpers.<android.media.MediaPlayer>getField(service, "mediaPlayer"))
+                .setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        activity.findViewById(R.id.play_pause_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(playing());
+        assertTrue(text(R.id.time_tip).startsWith("00:"));
     }
 
     @Test

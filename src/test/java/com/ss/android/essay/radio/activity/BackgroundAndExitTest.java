@@ -181,6 +181,24 @@ public class BackgroundAndExitTest {
     }
 
     @Test
+    public void failedDownloadWaitsInsteadOfRetryingAtOnce() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger hits = new java.util.concurrent.atomic.AtomicInteger();
+        server.route("/gone.wav", request -> {
+            hits.incrementAndGet();
+            return new JokeServer.Response(404, "text/plain", new byte[0]);
+        });
+        EssayItem item = new EssayItem(1001);
+        item.cursor = 1;
+        item.url = "[\"" + server.url() + "/gone.wav\"]";
+        wifi(true);
+        files.enqueue(item, false);
+        files.startDownloads();
+        waitUntil(() -> hits.get() > 0);
+        Thread.sleep(500);
+        assertEquals(1, hits.get());
+    }
+
+    @Test
     public void exitDialogExitsOnlyOnConfirm() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DownloadServiceStopper helper = new DownloadServiceStopper(activity);

@@ -206,6 +206,9 @@ public class EssayQueryThreadTest {
         db.saveItems(items);
         List ranges = db.queryCursorRanges(20, 0);
         assertEquals(Arrays.asList("17-19", "13-14", "0-9"), describe(ranges));
+        // a count below the gaps keeps the newest ones whole; zero means no limit
+        assertEquals(Arrays.asList("17-19", "13-14"), describe(db.queryCursorRanges(2, 0)));
+        assertEquals(describe(ranges), describe(db.queryCursorRanges(0, 0)));
 
         EssayQueryThread.fetchAudioList(new ArrayList<>(), RuntimeEnvironment.getApplication(),
                 CursorRange.toJsonArray(ranges), db.queryMaxCursor(), 5);
@@ -214,6 +217,19 @@ public class EssayQueryThreadTest {
         assertEquals("5", sent.get("count"));
         assertEquals("[[" + (17 ^ 0x8518918L) + "," + (19 ^ 0x8518918L) + "],[" + (13 ^ 0x8518918L) + ","
                 + (14 ^ 0x8518918L) + "],[" + (0 ^ 0x8518918L) + "," + (9 ^ 0x8518918L) + "]]", sent.get("cursors"));
+    }
+
+    @Test
+    public void cacheOfItemsWithoutIdsIsEmpty() {
+        List<com.ss.android.essay.radio.model.EssayItem> items = new ArrayList<>();
+        for (long c = 1; c <= 3; c++) {
+            com.ss.android.essay.radio.model.EssayItem item = new com.ss.android.essay.radio.model.EssayItem(1 - c);
+            item.cursor = c;
+            items.add(item);
+        }
+        AudioFileManager files = AudioFileManager.getInstance(RuntimeEnvironment.getApplication());
+        files.addToCache(items);
+        assertTrue(files.isCacheEmpty());
     }
 
     private static List<String> describe(List ranges) {
