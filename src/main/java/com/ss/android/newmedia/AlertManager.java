@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Message;
 
-import com.ss.android.common.network.HandlerCallback;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.WeakHandler;
@@ -31,7 +31,7 @@ import java.util.List;
  * feedback fetches. Everything runs on the main looper through handler.
  */
 public class AlertManager
-    implements HandlerCallback {
+    implements WeakHandlerCallback {
 
     private WeakReference dialogRef;
     private long lastFeedbackTime;

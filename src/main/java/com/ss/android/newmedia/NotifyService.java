@@ -23,7 +23,7 @@ import com.ss.android.common.app.ActivityCreateHandler;
 import com.ss.android.common.app.AppCallbacks;
 import com.ss.android.common.network.IntentUtils;
 import com.ss.android.common.network.Logger;
-import com.ss.android.common.network.MessageCallback;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.common.network.WeakHandler;
@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class NotifyService extends Service implements MessageCallback
+public class NotifyService extends Service implements WeakHandlerCallback
 {
     static final Object lock = new Object();
     static long lastActiveTime = 0;

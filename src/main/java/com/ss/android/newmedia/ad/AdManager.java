@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 
 import com.ss.android.common.network.CallbackList;
 import com.ss.android.common.network.Logger;
-import com.ss.android.common.network.MessageCallback;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.common.network.WeakHandler;
@@ -27,7 +27,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdManager implements MessageCallback {
+public class AdManager implements WeakHandlerCallback {
     static final Object LOCK = new Object();
     private static AdManager instance = null;
     final Map<String, AdArea> adAreas = new HashMap();

@@ -34,7 +34,7 @@ import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.common.network.WeakHandler;
-import com.ss.android.common.util.WeakHandlerCallback;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.newmedia.AppRuntime;
 import com.ss.android.newmedia.AppUtil;
 import com.ss.android.newmedia.AvatarLoader;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ss.android.common.menu.ActionMenu;
 import com.ss.android.common.menu.MenuItem;
 import com.ss.android.common.menu.MenuListener;
-import com.ss.android.common.network.HandlerCallback;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.IntentUtils;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkMonitor;
@@ -48,7 +48,7 @@ import java.util.List;
  * and loaded pages are appended to `comments`. Results from CommentLoader come back through
  * `handler` into handleMessage.
  */
-public class CommentActivity extends ThemedActivity implements HandlerCallback, PopupListener, CommentHost, NightModeListener {
+public class CommentActivity extends ThemedActivity implements WeakHandlerCallback, PopupListener, CommentHost, NightModeListener {
 
     /**
      * 标题栏右侧的排序问题

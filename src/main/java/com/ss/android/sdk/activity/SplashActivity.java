@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ss.android.common.app.BaseActivity;
-import com.ss.android.common.network.HandlerCallback;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.common.network.UrlKeyUtil;
@@ -28,7 +28,7 @@ import com.ss.android.newmedia.ad.AdManager;
  * Full-screen splash ad. It finishes after the ad's display time, on back, after the ad browser
  * returns, or at once when no ad can be shown.
  */
-public class SplashActivity extends BaseActivity implements HandlerCallback
+public class SplashActivity extends BaseActivity implements WeakHandlerCallback
 {
 
     public SplashActivity()

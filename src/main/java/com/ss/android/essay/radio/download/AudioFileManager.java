@@ -8,7 +8,7 @@ import android.os.Message;
 import com.ss.android.common.network.CallbackList;
 import com.ss.android.common.network.CancelChecker;
 import com.ss.android.common.network.Logger;
-import com.ss.android.common.network.MessageHandler;
+import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.NetworkType;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
@@ -33,7 +33,7 @@ import java.util.List;
  * cache lives in an external and an internal directory, each split into shard subdirectories by
  * itemId % 100.
  */
-public class AudioFileManager implements MessageHandler {
+public class AudioFileManager implements WeakHandlerCallback {
 
     private static AudioFileManager instance;
 
