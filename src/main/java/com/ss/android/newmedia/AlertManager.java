@@ -142,7 +142,7 @@ public class AlertManager
     }
 
     @Override
-    public void handleMsg(Message message) {
+    public void handleMessage(Message message) {
         if (AppRuntime.getInstance() == null || message == null)
             return;
         if (message.what == 10004) {

@@ -103,7 +103,7 @@ public class AdManager implements WeakHandlerCallback {
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void handleMessage(Message msg) {
         // Runs on the main looper. Both results clear fetching so refreshIfDue can start again.
         switch (msg.what) {
             case 10:

@@ -456,7 +456,7 @@ public class AudioFileManager implements WeakHandlerCallback {
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void handleMessage(Message msg) {
         // Every non-null listener gets the same item, or null if msg.obj is not an EssayItem.
         Iterator iter = listeners.iterator();
         EssayItem item = null;
