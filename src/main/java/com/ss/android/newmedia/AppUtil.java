@@ -16,7 +16,7 @@ import com.ss.android.common.network.NetworkType;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.ProgressListener;
 import com.ss.android.common.network.StringUtils;
-import com.ss.android.common.network.ToastUtils;
+import com.ss.android.common.util.ToastUtils;
 import com.ss.android.newmedia.app.AppLinkHandler;
 import com.ss.android.newmedia.data.ImageInfo;
 import com.ss.android.newmedia.data.ImageUrl;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.ss.android.common.loader.LoaderCallback;
 import com.ss.android.common.loader.LoaderQueue;
 import com.ss.android.common.loader.MemoryCache;
-import com.ss.android.common.network.BitmapUtils;
+import com.ss.android.common.util.BitmapUtils;
 import com.ss.android.common.network.CacheKeyUtils;
 import com.ss.android.common.network.CancelChecker;
 import com.ss.android.common.network.Logger;

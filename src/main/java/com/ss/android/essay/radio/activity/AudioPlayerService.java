@@ -20,7 +20,7 @@ import com.ss.android.common.network.IntentUtils;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
-import com.ss.android.common.network.ToastUtils;
+import com.ss.android.common.util.ToastUtils;
 import com.ss.android.common.network.WeakHandler;
 import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.essay.radio.AudioItemComparator;
