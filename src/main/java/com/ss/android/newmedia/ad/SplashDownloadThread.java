@@ -2,7 +2,7 @@ package com.ss.android.newmedia.ad;
 
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkUtils;
-import com.ss.android.common.network.UrlHelper;
+import com.ss.android.common.network.CacheKeyUtils;
 import com.ss.android.newmedia.AppUtil;
 import com.ss.android.newmedia.BaseImageManager;
 
@@ -29,7 +29,7 @@ class SplashDownloadThread extends Thread {
         while (iterator.hasNext()) {
             String url = iterator.next();
             try {
-                String urlKey = UrlHelper.normalize(url);
+                String urlKey = CacheKeyUtils.toKey(url);
                 String dirPath = this.downloader.getHashedDir(urlKey);
                 String keyPath = this.downloader.getHashedCachePath(urlKey);
                 String keyFile = this.downloader.getDatFileName(urlKey);

@@ -14,7 +14,7 @@ import com.ss.android.common.app.BaseActivity;
 import com.ss.android.common.network.WeakHandlerCallback;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.StringUtils;
-import com.ss.android.common.network.UrlKeyUtil;
+import com.ss.android.common.network.CacheKeyUtils;
 import com.ss.android.common.network.WeakHandler;
 import com.ss.android.common.tracking.Analytics;
 import com.ss.android.newmedia.AppRuntime;
@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity implements WeakHandlerCallback
 	    AdManager adManager = AdManager.getInstance(this);
         adItem = adManager.findDisplayable(true, pauseTime);
         if (adItem != null) {
-            path = UrlKeyUtil.toKey(adItem.url);
+            path = CacheKeyUtils.toKey(adItem.url);
             if (!StringUtils.isEmpty(path)) {
                 // Display time is clamped to 1–20 seconds. For example, 0 becomes 1 and 30 becomes
                 // 20.

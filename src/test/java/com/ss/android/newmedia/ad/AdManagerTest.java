@@ -10,8 +10,7 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.ss.android.common.network.UrlHelper;
-import com.ss.android.common.network.UrlKeyUtil;
+import com.ss.android.common.network.CacheKeyUtils;
 import com.ss.android.newmedia.BaseImageManager;
 
 import org.json.JSONArray;
@@ -48,8 +47,8 @@ public class AdManagerTest {
         assertEquals(7, ad.id);
         assertEquals(image, ad.url);
         assertTrue(manager.adAreas.get("essay_recommend_tab").hasDisplayType(2));
-        String key = UrlHelper.normalize(image);
-        assertEquals(key, UrlKeyUtil.toKey(image));
+        String key = CacheKeyUtils.toKey(image);
+        assertEquals(key, CacheKeyUtils.toKey(image));
         BaseImageManager images = new BaseImageManager(context);
         AdTestSupport.waitFor(() -> images.isCached(key));
         assertTrue(images.getBitmap(key, 640, 960) != null);

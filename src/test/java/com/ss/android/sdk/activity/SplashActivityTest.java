@@ -53,7 +53,7 @@ public class SplashActivityTest {
         server.ads.addSplash(5, AdTestSupport.png(64, 96), "640x960", page, "The ad", 3, 3600);
         AdManager manager = AdTestSupport.fetch(app);
         AdTestSupport.waitFor(() -> new com.ss.android.newmedia.BaseImageManager(app)
-                .isCached(com.ss.android.common.network.UrlKeyUtil.toKey(manager.getCurrentAd().url)));
+                .isCached(com.ss.android.common.network.CacheKeyUtils.toKey(manager.getCurrentAd().url)));
 
         // Back after a short pause: no splash.
         AdTestSupport.setPausedAgo(2000);
@@ -93,7 +93,7 @@ public class SplashActivityTest {
     public void theSplashClosesAfterItsTimeOrAtOnceWithNothingToShow() throws Exception {
         server.ads.addSplash(6, AdTestSupport.png(64, 96), "640x960", "", "", 2, 3600);
         AdManager manager = AdTestSupport.fetch(app);
-        String key = com.ss.android.common.network.UrlKeyUtil.toKey(manager.getCurrentAd().url);
+        String key = com.ss.android.common.network.CacheKeyUtils.toKey(manager.getCurrentAd().url);
         AdTestSupport.waitFor(() -> new com.ss.android.newmedia.BaseImageManager(app).isCached(key));
 
         long pause = System.currentTimeMillis() - 60000;

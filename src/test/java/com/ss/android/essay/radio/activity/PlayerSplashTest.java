@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ss.android.common.network.NetworkUtils;
-import com.ss.android.common.network.UrlKeyUtil;
+import com.ss.android.common.network.CacheKeyUtils;
 import com.ss.android.essay.radio.query.EssayQueryThreadTest;
 import com.ss.android.newmedia.BaseImageManager;
 import com.ss.android.newmedia.R;
@@ -53,7 +53,7 @@ public class PlayerSplashTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         AdManager manager = AdManager.getInstance(app);
         AdTestSupport.waitFor(() -> manager.getCurrentAd() != null
-                && new BaseImageManager(app).isCached(UrlKeyUtil.toKey(manager.getCurrentAd().url)));
+                && new BaseImageManager(app).isCached(CacheKeyUtils.toKey(manager.getCurrentAd().url)));
 
         // Back after a short pause: the player recorded it, no splash.
         player.pause().resume();
