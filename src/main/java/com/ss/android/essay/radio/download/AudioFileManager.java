@@ -13,7 +13,7 @@ import com.ss.android.common.network.NetworkType;
 import com.ss.android.common.network.NetworkUtils;
 import com.ss.android.common.network.StringUtils;
 import com.ss.android.common.network.WeakHandler;
-import com.ss.android.common.stats.EventReporter;
+import com.ss.android.common.stats.EventAgent;
 import com.ss.android.common.tracking.Analytics;
 import com.ss.android.essay.radio.AudioItemComparator;
 import com.ss.android.essay.radio.model.EssayItem;
@@ -299,7 +299,7 @@ public class AudioFileManager implements WeakHandlerCallback {
                     NetworkType networkType = NetworkUtils.getNetworkType2(this.context);
                     // 0 stands for no known network type.
                     int type = (networkType == null || networkType == NetworkType.NONE) ? 0 : networkType.getValue();
-                    EventReporter.onEvent(this.context, "umeng", "audio_fail", currentUrl, type, errorCode, true);
+                    EventAgent.logEventWithValues(this.context, "umeng", "audio_fail", currentUrl, type, errorCode);
                 }
             } catch (Exception e2) {
 
