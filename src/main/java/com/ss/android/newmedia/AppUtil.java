@@ -394,7 +394,7 @@ public class AppUtil
                 // sample the network type for about 30% of successful downloads
                 if (context != null && (new Random()).nextInt(10) < 3)
                 {
-                    int type = NetworkUtils.getNetworkType2(context).getValue();
+                    int type = NetworkUtils.getNetworkType(context).getValue();
                     // An unknown network type (0) is not reported.
                     if (type != 0)
                         MonitorUtils.reportNetworkTime(url, type, l2);
@@ -415,7 +415,7 @@ public class AppUtil
                 MonitorUtils.recordFailure();
                 if (!NetworkUtils.isNetworkAvailable(context))
                     return false;
-                NetworkType networktype = NetworkUtils.getNetworkType2(context);
+                NetworkType networktype = NetworkUtils.getNetworkType(context);
                 int j;
                 // A null or NONE network type is reported as 0.
                 if (networktype != null && networktype != NetworkType.NONE)

@@ -314,7 +314,7 @@ public class NetworkUtils {
 		return result;
 	}
 
-	public static String getWithRetry(int maxLength, String url,
+	public static String get(int maxLength, String url,
 			boolean reuseConnection) throws Exception {
 		return getWithCommonParams(maxLength, url, reuseConnection, true);
 	}
@@ -1171,14 +1171,14 @@ public class NetworkUtils {
 	
 	/*
 	 * 获取当前网络类型
-	 * @param cxt Context
+	 * @param context Context
 	 */
-	public static NetworkType getNetworkType2(Context cxt) {
+	public static NetworkType getNetworkType(Context context) {
 		// MOBILE is the fallback for exceptions and for active networks that are neither wifi nor
 		// mobile. Only an unavailable or missing network gives NONE.
 		NetworkType networkType = NetworkType.MOBILE;
 		try {
-			ConnectivityManager connectivityManager = (ConnectivityManager) cxt
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo activeNetInfo = connectivityManager
 					.getActiveNetworkInfo();
@@ -1187,7 +1187,7 @@ public class NetworkUtils {
 				if (ConnectivityManager.TYPE_WIFI == currentType) {
 					networkType = NetworkType.WIFI;
 				} else if (currentType == ConnectivityManager.TYPE_MOBILE) {
-					TelephonyManager telManager = (TelephonyManager) cxt
+					TelephonyManager telManager = (TelephonyManager) context
 							.getSystemService(Context.TELEPHONY_SERVICE);
 					switch (telManager.getNetworkType()) {
 					// 3G network
@@ -1221,7 +1221,7 @@ public class NetworkUtils {
 	public static String getNetworkTypeName(Context context) {
 		String type = "";
 		try {
-			NetworkType netType = NetworkUtils.getNetworkType2(context);
+			NetworkType netType = NetworkUtils.getNetworkType(context);
 			switch (netType) {
 			case WIFI:
 				type = "wifi";

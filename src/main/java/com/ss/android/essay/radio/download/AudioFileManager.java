@@ -296,7 +296,7 @@ public class AudioFileManager implements WeakHandlerCallback {
             int errorCode = NetworkUtils.toErrorCode(e1);
             try {
                 if (NetworkUtils.isNetworkAvailable(this.context)) {
-                    NetworkType networkType = NetworkUtils.getNetworkType2(this.context);
+                    NetworkType networkType = NetworkUtils.getNetworkType(this.context);
                     // 0 stands for no known network type.
                     int type = (networkType == null || networkType == NetworkType.NONE) ? 0 : networkType.getValue();
                     EventAgent.logEventWithValues(this.context, "umeng", "audio_fail", currentUrl, type, errorCode);
