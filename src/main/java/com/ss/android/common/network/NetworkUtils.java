@@ -128,11 +128,11 @@ public class NetworkUtils {
 	}
 
 	private static CookieHttpClient createHttpClient(HttpParams params,
-			CookieManager paramCookieManager) {
-		SchemeRegistry localSchemeRegistry = new SchemeRegistry();
-		localSchemeRegistry.register(new Scheme("http", PlainSocketFactory
+			CookieManager cookieManager) {
+		SchemeRegistry schemeRegistry = new SchemeRegistry();
+		schemeRegistry.register(new Scheme("http", PlainSocketFactory
 				.getSocketFactory(), 80));
-		localSchemeRegistry.register(new Scheme("https", SSLSocketFactory
+		schemeRegistry.register(new Scheme("https", SSLSocketFactory
 				.getSocketFactory(), 443));
 
 		ConnManagerParams.setMaxConnectionsPerRoute(params,
@@ -144,14 +144,14 @@ public class NetworkUtils {
 
 		ThreadSafeClientConnManager manager;
 		if (Logger.isDebug()) {
-			manager = new SafeConnManager(params, localSchemeRegistry);
+			manager = new SafeConnManager(params, schemeRegistry);
 		} else {
 			manager = new ThreadSafeClientConnManager(params,
-					localSchemeRegistry);
+					schemeRegistry);
 		}
 		
 		CookieHttpClient client =  new CookieHttpClient(manager, params,
-				paramCookieManager);
+				cookieManager);
 		client.setKeepAliveStrategy(new KeepAliveStrategy());
 		return client;
 	}
@@ -446,15 +446,15 @@ public class NetworkUtils {
 		} else if (CompressionType.DEFLATER == cmpType && originLength > 128) {
 
 			ByteArrayOutputStream baos = new ByteArrayOutputStream(8192);
-			Deflater decompresser = new Deflater();
-			decompresser.setInput(content);
-			decompresser.finish();
+			Deflater deflater = new Deflater();
+			deflater.setInput(content);
+			deflater.finish();
 			byte[] buf = new byte[8192];
-			while (!decompresser.finished()) {
-				int length = decompresser.deflate(buf);
+			while (!deflater.finished()) {
+				int length = deflater.deflate(buf);
 				baos.write(buf, 0, length);
 			}
-			decompresser.end();
+			deflater.end();
 			content = baos.toByteArray();
 			encoding = "deflate";
 		}
@@ -660,11 +660,11 @@ public class NetworkUtils {
 	 * 
 	 * @param nvps
 	 *            List<BasicNameValuePair>
-	 * @param includeUuid
+	 * @param keepExisting
 	 *            if true, uuid and os_version already in nvps are not added again
 	 */
 	public static void fillDeviceParams(List<BasicNameValuePair> nvps,
-			boolean includeUuid) {
+			boolean keepExisting) {
 		AppInfo app = appInfo;
 		if (nvps == null || app == null) {
 			return;
@@ -692,14 +692,14 @@ public class NetworkUtils {
 			}
 		}
 
-		String iid1 = app.getChannel();
-		if (iid1 != null) {
-			nvps.add(new BasicNameValuePair("channel", iid1));
+		String channel = app.getChannel();
+		if (channel != null) {
+			nvps.add(new BasicNameValuePair("channel", channel));
 		}
 
-		String si = app.getAppName();
-		if (si != null) {
-			nvps.add(new BasicNameValuePair("app_name", si));
+		String appName = app.getAppName();
+		if (appName != null) {
+			nvps.add(new BasicNameValuePair("app_name", appName));
 		}
 
 		nvps.add(new BasicNameValuePair("version_code", String
@@ -711,7 +711,7 @@ public class NetworkUtils {
 		boolean containsOsVersion = false;
 		// The caller's list may already hold uuid or os_version. It is scanned here so those
 		// values win and are not duplicated. The pairs added above never use either name.
-		if (includeUuid) {
+		if (keepExisting) {
 			for (BasicNameValuePair pair : nvps) {
 				if ("uuid".equals(pair.getName())) {
 					containsUuid = true;
@@ -782,9 +782,9 @@ public class NetworkUtils {
 		try {
 			HttpGet request = new HttpGet(processUrl(url));
 			if (reqHeaders != null) {
-				for (BasicNameValuePair basicNameValuePair : reqHeaders) {
-					request.addHeader(basicNameValuePair.getName(),
-							basicNameValuePair.getValue());
+				for (BasicNameValuePair header : reqHeaders) {
+					request.addHeader(header.getName(),
+							header.getValue());
 				}
 			}
 			HttpResponse response = client.execute(request, httpContext);
