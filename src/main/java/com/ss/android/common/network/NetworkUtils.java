@@ -1104,7 +1104,6 @@ public class NetworkUtils {
 	}
 
 	public static boolean isNetworkAvailable(Context context) {
-		boolean available = false;
 		try {
 			ConnectivityManager conn = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1117,15 +1116,13 @@ public class NetworkUtils {
 		} catch (Exception e) {
 			// donot care
 		}
-		return available;
+		return false;
 	}
 
 	private static boolean isAllZeros(String value) {
-		boolean allZeros = true;
-
 		// Empty and "unknown" count as all zeros, so callers treat them the same as a zeroed id.
 		if (StringUtils.isEmpty(value) || value.equalsIgnoreCase("unknown")) {
-			return allZeros;
+			return true;
 		}
 
 		for (int i = 0; i < value.length(); i++) {
@@ -1134,7 +1131,7 @@ public class NetworkUtils {
 			}
 		}
 
-		return allZeros;
+		return true;
 	}
 
 	public static String getWifiMacAddress(Context context) {
