@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 
@@ -44,7 +43,7 @@ public class GuideDialog extends Dialog
      */
     private static void saveVersionCode(Activity context, int version)
     {
-        SharedPreferences sp = context.getSharedPreferences("guide_config", 0);
+        SharedPreferences sp = context.getSharedPreferences("guide_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("flagisfirst", version);
         PrefsUtil.apply(editor);
@@ -64,8 +63,7 @@ public class GuideDialog extends Dialog
                 ex.printStackTrace();
             }
 
-            int resId = R.array.guide_pictures;
-            TypedArray typedarray = context.getResources().obtainTypedArray(resId);
+            TypedArray typedarray = context.getResources().obtainTypedArray(R.array.guide_pictures);
             if(typedarray == null || typedarray.length() == 0)
                 return;
             // One extra slot for a transparent final page; with 3 guide pictures the array has 4
@@ -84,7 +82,7 @@ public class GuideDialog extends Dialog
     }
 
     private static boolean isNewVersion(Activity context) {
-        SharedPreferences sp = context.getSharedPreferences("guide_config", 0);
+        SharedPreferences sp = context.getSharedPreferences("guide_config", Context.MODE_PRIVATE);
         // Defaults to 0 when nothing has been stored yet.
         int version = sp.getInt("flagisfirst", 0);
         int verCode = 0;
@@ -95,7 +93,7 @@ public class GuideDialog extends Dialog
             // On lookup failure verCode stays 0, so an unwritten store also reads as not new.
             e.printStackTrace();
         }
-        return version == verCode ? false : true;
+        return version != verCode;
     }
 
     @Override
@@ -106,11 +104,8 @@ public class GuideDialog extends Dialog
         inflater = LayoutInflater.from(context);
         pagerShower = (ViewPagerShower)findViewById(R.id.pager_bottom_shower);
         pager = (ViewPager)findViewById(R.id.guide_pager);
-        ViewPager pager = this.pager;
-        ViewPager.OnPageChangeListener onpagechangelistener = new GuidePageListener(this);
-        pager.setOnPageChangeListener(onpagechangelistener);
-        PagerAdapter pageradapter = new GuidePagerAdapter(this);
-        pager.setAdapter(pageradapter);
+        pager.setOnPageChangeListener(new GuidePageListener(this));
+        pager.setAdapter(new GuidePagerAdapter(this));
         // The last picture is the transparent page that closes the guide, so it gets no indicator
         pagerShower.init(pictures.length - 1, 0);
     }
