@@ -13,15 +13,15 @@ class GuidePageListener extends ViewPager.SimpleOnPageChangeListener
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
-        // With 4 pictures, selecting index 3 makes i + 1 == 4 and dismisses; indexes 0 to 2 move
+        // With 4 pictures, selecting index 3 makes position + 1 == 4 and dismisses; 0 to 2 move
         // the indicator.
-        if(i + 1 >= dialog.pictures.length)
+        if(position + 1 >= dialog.pictures.length)
             dialog.dismiss();
         else
         {
-            dialog.pagerShower.setCurrentPage(i);
+            dialog.pagerShower.setCurrentPage(position);
         }
     }
 }

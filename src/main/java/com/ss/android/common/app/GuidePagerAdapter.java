@@ -21,7 +21,7 @@ class GuidePagerAdapter extends PagerAdapter
         dialog = guidedialog;
     }
 
-    private View bindPage(int i, View view, ViewGroup viewgroup)
+    private View bindPage(int position, View view, ViewGroup viewgroup)
     {
         ImageView imageview;
         // Recycled views come from other pages, so every binding below resets background and
@@ -31,17 +31,17 @@ class GuidePagerAdapter extends PagerAdapter
         imageview = (ImageView)view.findViewById(R.id.guide_image);
 
         // The last page gets no background so the screen behind shows through as the guide closes.
-        if(i + 1 == dialog.pictures.length)
+        if(position + 1 == dialog.pictures.length)
             view.setBackgroundDrawable(null);
         else
             view.setBackgroundColor(dialog.context.getResources().getColor(R.color.guide_view_bg));
 
-        imageview.setImageDrawable(dialog.pictures[i]);
+        imageview.setImageDrawable(dialog.pictures[position]);
         return view;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup viewgroup, int position, Object obj)
     {
         if(obj != null)
         {
@@ -59,12 +59,12 @@ class GuidePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup viewgroup, int position)
     {
         View view = null;
         if(recycledViews.size() > 0)
             view = (View)recycledViews.removeFirst();
-        view = bindPage(i, view, viewgroup);
+        view = bindPage(position, view, viewgroup);
         viewgroup.addView(view);
         return view;
     }
