@@ -10,7 +10,7 @@ public class Analytics {
 	/**
 	 * Null until init, so earlier events reach only EventAgent and MobclickAgent.
 	 */
-	static AsyncGATracker instance;
+	static AsyncGATracker tracker;
 	
 	public static void trackEvent(Context context, String category,
 			String label) {
@@ -26,8 +26,8 @@ public class Analytics {
 				MobclickAgent.onEvent(context, category, label);
 			}
 		}
-		if (instance != null) {			
-			instance.enqueueEvent(category, label);
+		if (tracker != null) {			
+			tracker.enqueueEvent(category, label);
 		}
 	}
 	
@@ -46,8 +46,8 @@ public class Analytics {
 				MobclickAgent.onEvent(context, category, label);
 			}
 		}
-		if (instance != null) {			
-			instance.enqueueEvent(category, label);
+		if (tracker != null) {			
+			tracker.enqueueEvent(category, label);
 		}
 	}
 	
@@ -56,8 +56,8 @@ public class Analytics {
 	 * ignored.
 	 */
 	public static synchronized void init(String appName, Context context, String accountId) {
-		if (instance == null) {
-			instance = new AsyncGATracker(appName, context, accountId);
+		if (tracker == null) {
+			tracker = new AsyncGATracker(appName, context, accountId);
 		}
 	}
 	

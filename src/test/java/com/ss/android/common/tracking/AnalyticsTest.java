@@ -33,8 +33,8 @@ public class AnalyticsTest {
         // a pass of its own is run, until the worker has queued the page view.
         for (int i = 0; i < 100 && !logged("GoogleAnalyticsTracker", "/android/joke_radio/player/next"); i++) {
             Thread.sleep(50);
-            Analytics.instance.nextDispatchTime = 0;
-            Analytics.instance.dispatchPageView(null, null);
+            Analytics.tracker.nextDispatchTime = 0;
+            Analytics.tracker.dispatchPageView(null, null);
         }
         assertTrue(logged("GoogleAnalyticsTracker", "UA-00000000-0 /android/joke_radio/player/next"));
         assertTrue(!logged("MobclickAgent", "ignored"));
