@@ -127,12 +127,12 @@ public class UpdateActivity extends Activity {
         } else if (downloaded) {
             titleText.setText(getString(R.string.ssl_update_ready_fmt, name));
             updateBtn.setText(R.string.ssl_update_redownload);
-            updateBtn.setOnClickListener(new UpdateRetryClickListener2(this));
+            updateBtn.setOnClickListener(new UpdateRetryClickListener(this));
         } else if (failed) {
             titleText.setText(getString(R.string.ssl_update_avail_fmt, name));
             progressText.setText(R.string.ssl_download_fail);
             updateBtn.setText(R.string.ssl_update_redownload);
-            updateBtn.setOnClickListener(new UpdateRetryClickListener2(this));
+            updateBtn.setOnClickListener(new UpdateRetryClickListener(this));
         } else if (updateHelper.hasUpdate()) {
             titleText.setText(getString(R.string.ssl_update_avail_fmt, name));
             updateBtn.setText(R.string.ssl_update_update);
