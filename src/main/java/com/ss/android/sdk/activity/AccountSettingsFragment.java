@@ -45,7 +45,7 @@ import com.ss.android.sdk.account.AccountActionListener;
 import com.ss.android.sdk.account.AccountManager;
 import com.ss.android.sdk.account.AccountStateListener;
 import com.ss.android.sdk.account.UnbindPlatformThread;
-import com.ss.android.sdk.account.UsernameInputFilter;
+import com.ss.android.sdk.account.NameInputFilter;
 
 import java.io.File;
 
@@ -101,7 +101,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	 * with the remaining-count arithmetic in showDescDialog.
 	 */
 	private final InputFilter[] mUsernameFilters = new InputFilter[] { 
-			new InputFilter.LengthFilter(20), new UsernameInputFilter() };
+			new InputFilter.LengthFilter(20), new NameInputFilter() };
 	private final InputFilter[] mDescFilters = new InputFilter[] { 
 			new InputFilter.LengthFilter(100), new DescInputFilter(this) };
 	
