@@ -125,14 +125,14 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
 
     /** 是否正在加载评论 */
     protected boolean loading;
-    /** sortByTime为true时使用的评论缓存 */
-    protected CommentList timeSortCache;
-    /** sortByTime为false时使用的评论缓存 */
+    /** sortByHot为true时使用的评论缓存 */
     protected CommentList hotSortCache;
+    /** sortByHot为false时使用的评论缓存 */
+    protected CommentList recentSortCache;
     /** 当前评论的缓存 */
     protected CommentList currentCache;
     /** 排序方式 */
-    protected boolean sortByTime;
+    protected boolean sortByHot;
     /** 评论列表初始化 */
     protected boolean initialized;
 
@@ -339,12 +339,12 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         networkMonitor = new NetworkMonitor(this, this);
         
         firstResume = true;
-        sortByTime = true;
+        sortByHot = true;
         
-        // Dual mode always starts in hot order, and the sort button stays hidden.
+        // Dual mode always starts in recent order, and the sort button stays hidden.
         if (dualMode) {
             // 区分开头条状态下
-            sortByTime = false;
+            sortByHot = false;
         }
         
         loading = false;
@@ -400,16 +400,16 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         useSwipe = true;
 
         // 读取本地的缓存
-        CommentList cache = helper.getCachedComments(article, sortByTime);
+        CommentList cache = helper.getCachedComments(article, sortByHot);
         /* 双android,第一屏的状态就是直接使用服务器返回的数据，并不需要先获取cache里面的评论信息 */
         if (dualMode == false && cache != null) {
             // 在双android模式下，缓存只会写，但是不会读
-            Logger.debug("CommentActivity", "get cached comments: " + article.groupId + " " + sortByTime);
+            Logger.debug("CommentActivity", "get cached comments: " + article.groupId + " " + sortByHot);
             banned = cache.banned;
-            if (sortByTime) {
-                timeSortCache = new CommentList(cache);
-            } else {
+            if (sortByHot) {
                 hotSortCache = new CommentList(cache);
+            } else {
+                recentSortCache = new CommentList(cache);
             }
         }
         /*
@@ -419,16 +419,16 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         comments = new ArrayList<>();
         // An empty cache starts with offset = article.commentCount, so the adapter can show a
         // total before the first page arrives.
-        if (timeSortCache == null) {
-            timeSortCache = new CommentList();
-            timeSortCache.offset = article.commentCount;
-        }
         if (hotSortCache == null) {
             hotSortCache = new CommentList();
             hotSortCache.offset = article.commentCount;
         }
+        if (recentSortCache == null) {
+            recentSortCache = new CommentList();
+            recentSortCache.offset = article.commentCount;
+        }
         // currentCache is always one of the two caches. Changes through it also change that cache.
-        currentCache = sortByTime ? timeSortCache : hotSortCache;
+        currentCache = sortByHot ? hotSortCache : recentSortCache;
         if (!currentCache.items.isEmpty()) {
             comments.addAll(currentCache.items);
         }
@@ -582,8 +582,8 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
                 
                 adapter.setTotalCount(total);
                 // Both caches get the new total, including the cache of the order not on screen.
-                timeSortCache.offset = total;
                 hotSortCache.offset = total;
+                recentSortCache.offset = total;
                 article.commentCount = total;
                 if (currentCache.hasMore) {
                     footerHelper.showLoadMore();
@@ -595,8 +595,8 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
                  */
                 article.commentCount = len;
                 currentCache.hasMore = false;
-                timeSortCache.offset = len;
                 hotSortCache.offset = len;
+                recentSortCache.offset = len;
                 if (comments.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
                 }
@@ -626,9 +626,9 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         }
         emptyView.setVisibility(View.GONE);
         // Inserted at the head of both caches, so either order shows it after a switch.
+        recentSortCache.items.add(0, comment);
         hotSortCache.items.add(0, comment);
-        timeSortCache.items.add(0, comment);
-        if (!sortByTime) {
+        if (!sortByHot) {
             comments.add(0, comment);
             adapter.notifyDataSetChanged();
         } else {
@@ -639,7 +639,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
                 requestId++;
                 loading = false;
             }
-            // Switches from time order to hot order, whose rebuilt list starts with the new
+            // Switches from hot order to recent order, whose rebuilt list starts with the new
             // comment.
             toggleSortOrder();
         }
@@ -719,8 +719,8 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     @Override
     public void onBackPressed() {
         // Both caches are saved before the isFinishing check, so this runs on every back press.
-        helper.saveCachedComments(this.article, this.timeSortCache, true);
-        helper.saveCachedComments(this.article, this.hotSortCache, false);
+        helper.saveCachedComments(this.article, this.hotSortCache, true);
+        helper.saveCachedComments(this.article, this.recentSortCache, false);
         
         if (isFinishing()) {
             return;
@@ -817,14 +817,14 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
             sortButton.setVisibility(View.GONE);
             titleView.setText(R.string.ss_title_comments);
         } else {
-            if (sortByTime) {
+            if (sortByHot) {
                 sortButton.setText(R.string.ss_label_sort_by_time);
                 titleView.setText(R.string.ss_title_comments_hot);
             } else {
                 sortButton.setText(R.string.ss_label_sort_by_hot);
                 titleView.setText(R.string.ss_title_comments_recent);
             }
-            sortButton.setSelected(!sortByTime);
+            sortButton.setSelected(!sortByHot);
         }
     }
 
@@ -842,10 +842,10 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         if (loading) {
             return;
         }
-        sortByTime = !sortByTime;
-        currentCache = sortByTime ? timeSortCache : hotSortCache;
+        sortByHot = !sortByHot;
+        currentCache = sortByHot ? hotSortCache : recentSortCache;
         
-        if (sortByTime) {
+        if (sortByHot) {
             // 按热度排序
             trackAction("hot_order");
         } else {
@@ -935,7 +935,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         CommentPage page = new CommentPage(
                                 requestId,
                                 article,
-                                sortByTime,
+                                sortByHot,
                                 false,
                                 offset, 20,
                                 this.dualMode,
