@@ -18,18 +18,17 @@ import com.ss.android.newmedia.AppUtil;
 import com.ss.android.sdk.model.CommentItem;
 
 public class CommentActionThread extends Thread {
-    private final PendingRequest comment;
+    private final PendingRequest request;
     private final Handler handler;
     private final long groupId;
     private final Context appContext;
 
-    public CommentActionThread(Context context, Handler handler, String act, CommentItem mItems,
+    public CommentActionThread(Context context, Handler handler, String action, CommentItem comment,
                                long groupId) {
         super("CommentActionThread");
         this.appContext = context.getApplicationContext();
         this.handler = handler;
-        WeakReference item = new WeakReference(mItems);
-        this.comment = new PendingRequest(act, mItems.id, item);
+        this.request = new PendingRequest(action, comment.id, new WeakReference(comment));
         this.groupId = groupId;
     }
 
@@ -37,10 +36,10 @@ public class CommentActionThread extends Thread {
     public void run() {
         int errorCode = 18;
         try {
-            if (!StringUtils.isEmpty(comment.key)) {
+            if (!StringUtils.isEmpty(request.action)) {
                 List params = new ArrayList();
-                params.add(new BasicNameValuePair("comment_id", String.valueOf(comment.ticket)));
-                params.add(new BasicNameValuePair("action", comment.key));
+                params.add(new BasicNameValuePair("comment_id", String.valueOf(request.commentId)));
+                params.add(new BasicNameValuePair("action", request.action));
                 if (groupId > 0) {
                     params.add(new BasicNameValuePair("group_id", String.valueOf(groupId)));
                 }
@@ -48,20 +47,20 @@ public class CommentActionThread extends Thread {
                 if (response != null && response.length() != 0) {
                     JSONObject json = new JSONObject(response);
                     String message = json.getString("message");
-                    comment.isDigg = "success".equals(message);
-                    if (!comment.isDigg) {
+                    request.succeeded = "success".equals(message);
+                    if (!request.succeeded) {
                         Logger.debug("netclient", "comment_action error: " + response);
                     } else {
-                        comment.action = json.optString("action_exist");
-                        if (!StringUtils.isEmpty(comment.action)) {
-                            comment.isDigg = false;
+                        request.actionExist = json.optString("action_exist");
+                        if (!StringUtils.isEmpty(request.actionExist)) {
+                            request.succeeded = false;
                         }
-                        comment.diggCountDelta = json.optInt("digg_count", -1);
-                        comment.buryCountDelta = json.optInt("bury_count", -1);
-                        comment.topOffset = json.optInt("user_digg", -1);
-                        comment.offset = json.optInt("user_bury", -1);
+                        request.diggCount = json.optInt("digg_count", -1);
+                        request.buryCount = json.optInt("bury_count", -1);
+                        request.userDigg = json.optInt("user_digg", -1);
+                        request.userBury = json.optInt("user_bury", -1);
                         if (handler != null) {
-                            Message msg = handler.obtainMessage(1011, comment);
+                            Message msg = handler.obtainMessage(1011, request);
                             handler.sendMessage(msg);
                         }
                         return;
@@ -72,8 +71,8 @@ public class CommentActionThread extends Thread {
             errorCode = AppUtil.classifyError(appContext, t);
         }
         if (handler != null) {
-            comment.position = errorCode;
-            Message msg = handler.obtainMessage(1012, comment);
+            request.errorCode = errorCode;
+            Message msg = handler.obtainMessage(1012, request);
             handler.sendMessage(msg);
         }
     }
