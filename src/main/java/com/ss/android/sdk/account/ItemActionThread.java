@@ -19,7 +19,7 @@ import com.ss.android.sdk.BaseItem;
 import com.ss.android.sdk.model.PlatformAccount;
 
 public class ItemActionThread extends Thread {
-    private final ItemActionState item;
+    private final ItemActionState state;
     private final Handler handler;
     private final Context appContext;
     private int retryCount = 1;
@@ -29,7 +29,7 @@ public class ItemActionThread extends Thread {
         super("ActionThread2");
         this.appContext = appContext.getApplicationContext();
         this.handler = handler;
-        this.item = new ItemActionState(action, timestamp, item, platforms);
+        this.state = new ItemActionState(action, timestamp, item, platforms);
         this.retryCount = retryCount;
     }
 
@@ -57,15 +57,15 @@ public class ItemActionThread extends Thread {
         while (i < retryCount) {
             boolean retry = false;
             try {
-                if (!StringUtils.isEmpty(item.action)) {
+                if (!StringUtils.isEmpty(state.action)) {
                     List params = new ArrayList();
-                    params.add(new BasicNameValuePair("action", item.action));
-                    params.add(new BasicNameValuePair("group_id", String.valueOf(item.item.itemId)));
-                    String tag = item.item.tag;
+                    params.add(new BasicNameValuePair("action", state.action));
+                    params.add(new BasicNameValuePair("group_id", String.valueOf(state.item.itemId)));
+                    String tag = state.item.tag;
                     if (!StringUtils.isEmpty(tag)) {
                         params.add(new BasicNameValuePair("tag", tag));
                     }
-                    String platformKeys = joinPlatforms(item.platforms);
+                    String platformKeys = joinPlatforms(state.platforms);
                     boolean repost = false;
                     if (!StringUtils.isEmpty(platformKeys)) {
                         params.add(new BasicNameValuePair("platform", platformKeys));
@@ -75,36 +75,36 @@ public class ItemActionThread extends Thread {
                     if (response != null && response.length() != 0) {
                         JSONObject json = new JSONObject(response);
                         String message = json.getString("message");
-                        item.succeeded = true;
-                        item.actionExist = json.optString("action_exist");
-                        if (!StringUtils.isEmpty(item.actionExist)) {
-                            item.succeeded = false;
+                        state.succeeded = true;
+                        state.actionExist = json.optString("action_exist");
+                        if (!StringUtils.isEmpty(state.actionExist)) {
+                            state.succeeded = false;
                         }
-                        item.diggCount = json.optInt("digg_count", -1);
-                        item.buryCount = json.optInt("bury_count", -1);
-                        item.repinCount = json.optInt("repin_count", -1);
-                        item.commentCount = json.optInt("comment_count", -1);
+                        state.diggCount = json.optInt("digg_count", -1);
+                        state.buryCount = json.optInt("bury_count", -1);
+                        state.repinCount = json.optInt("repin_count", -1);
+                        state.commentCount = json.optInt("comment_count", -1);
                         if (repost || "success".equals(message)) {
                             if (repost) {
-                                item.repostSucceeded = "success".equals(message);
-                                if (item.repostSucceeded) {
-                                    item.expiredPlatform = json.optString("expired_platform", null);
+                                state.repostSucceeded = "success".equals(message);
+                                if (state.repostSucceeded) {
+                                    state.expiredPlatform = json.optString("expired_platform", null);
                                 } else {
-                                    item.repostErrorCode = 18;
+                                    state.repostErrorCode = 18;
                                     Logger.debug("netclient", "item_action repost error: " + response);
                                     JSONObject data = json.optJSONObject("data");
                                     if (data != null && "session_expired".equals(data.optString("name"))) {
-                                        item.repostErrorCode = 105;
+                                        state.repostErrorCode = 105;
                                     }
                                 }
                             }
                             if (handler != null) {
-                                Message msg = handler.obtainMessage(1005, item);
+                                Message msg = handler.obtainMessage(1005, state);
                                 handler.sendMessage(msg);
                             }
                             return;
                         }
-                        item.succeeded = false;
+                        state.succeeded = false;
                     }
                 }
             } catch (Throwable t) {
@@ -119,8 +119,8 @@ public class ItemActionThread extends Thread {
             i++;
         }
         if (handler != null) {
-            item.errorCode = errorCode;
-            Message msg = handler.obtainMessage(1006, item);
+            state.errorCode = errorCode;
+            Message msg = handler.obtainMessage(1006, state);
             handler.sendMessage(msg);
         }
     }
