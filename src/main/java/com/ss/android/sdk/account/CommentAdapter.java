@@ -99,7 +99,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
     final String sectionFormat;
     final String topSectionFormat;
     
-    ContentItem listener;
+    ContentItem item;
 
     /**
      * Shows an icon toast only when the context is a BaseActivity. Otherwise it shows a plain
@@ -325,8 +325,8 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         }
     }
 
-    public void setListener(ContentItem listener) {
-        this.listener = listener;
+    public void setItem(ContentItem item) {
+        this.item = item;
     }
     
     /**
@@ -477,9 +477,9 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
             // return value reflects only the local change.
             sent = true;
             if (NetworkUtils.isNetworkAvailable(mContext)) {
-                // 0 is sent as the thread id when no listener is set.
-                long threadId = this.listener != null ? this.listener.itemId : 0;
-                CommentActionThread thread = new CommentActionThread(mContext, null, action, comment, threadId);
+                // 0 is sent as the group id when no item is set.
+                long groupId = this.item != null ? this.item.itemId : 0;
+                CommentActionThread thread = new CommentActionThread(mContext, null, action, comment, groupId);
                 thread.start();
             }
         }

@@ -438,7 +438,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         } else {
             adapter = new CommentAdapter(this, null, dualMode);
         }
-        adapter.setListener(article);
+        adapter.setItem(article);
 
         listView = (ListView) findViewById(R.id.ss_list);
         View footerView = inflater.inflate(
