@@ -64,12 +64,12 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
      */
     int totalCount;
 
-    AppRuntime ac;
+    AppRuntime appRuntime;
     Context mContext;
     LayoutInflater mInflater;
     TimeFormatter timeFormatter;
     
-    final CancelChecker imageCache;
+    final CancelChecker avatarRequests;
     /**
      * True only when the constructor created avatarDisplayer; a displayer passed in is shared and
      * its lifecycle is left to its owner.
@@ -144,7 +144,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         
         int color;
         
-        boolean night = ac.isNightMode();
+        boolean night = appRuntime.isNightMode();
         // The text color is applied only when the mode changes. A fresh holder starts at day, so
         // in day mode it keeps the layout's own color.
         if (sh.night != night) {
@@ -234,7 +234,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
      * http or https.
      */
     void openUserProfile(CommentHolder holder, boolean avatar) {
-        if (holder == null || holder.comment == null || !ac.isProfileClickEnabled())
+        if (holder == null || holder.comment == null || !appRuntime.isProfileClickEnabled())
             return;
          
         String label = avatar ? "click_avatar" : "click_name";
@@ -242,7 +242,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
             
         Comment cm = holder.comment;
         if (cm.userId > 0) {
-            Intent intent = ac.getProfileIntent(mContext, cm.userId, cm.userName, cm.avatarUrl, 0);
+            Intent intent = appRuntime.getProfileIntent(mContext, cm.userId, cm.userName, cm.avatarUrl, 0);
             if(intent != null) {
                 intent.putExtra("use_anim", useAnim);
                 mContext.startActivity(intent);
@@ -307,7 +307,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         }
 
         // Recorded before the digg is attempted, so rejected taps count too.
-        ac.setHasUserAction(mContext, true);
+        appRuntime.setHasUserAction(mContext, true);
         
         if (holder != null && holder.comment == comment) {
             // The row control only diggs; bury goes through diggOrBury with false.
@@ -317,7 +317,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
                     holder.diggCount.setEnabled(!comment.userDigg);
                     holder.diggCount.setText(String.valueOf(comment.diggCount));
 
-                    if (ac.isDiggAnimEnabled())
+                    if (appRuntime.isDiggAnimEnabled())
                         holder.diggAnim.playAnim();
             }
         } else {
@@ -340,7 +340,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         if (mContext instanceof BaseActivity)
             mActivity = (BaseActivity) mContext;
 
-        ac = AppRuntime.getInstance();
+        appRuntime = AppRuntime.getInstance();
         mInflater = LayoutInflater.from(context);
 
         nightFilter = AppRuntime.getNightColorFilter();
@@ -349,13 +349,13 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         
         // source labels
         sourceLabels = new HashMap();
-        String f = context.getString(R.string.ss_from);
-        String src;
+        String fromLabel = context.getString(R.string.ss_from);
+        String label;
         // PLATFORM_KEYS and PLATFORM_NAME_IDS are parallel arrays and must keep the same order and
         // length. Each label is the "from" text followed by the platform name.
         for (int i = 0; i < AccountManager.PLATFORM_KEYS.length; i++) {
-            src = f + context.getString(AccountManager.PLATFORM_NAME_IDS[i]);
-            sourceLabels.put(AccountManager.PLATFORM_KEYS[i], src);
+            label = fromLabel + context.getString(AccountManager.PLATFORM_NAME_IDS[i]);
+            sourceLabels.put(AccountManager.PLATFORM_KEYS[i], label);
         }
         
         // time formatter
@@ -366,9 +366,9 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
         
         Resources res = context.getResources();
 
-        final int pad = res.getDimensionPixelSize(R.dimen.ss_new_avatar_size);
+        final int avatarSize = res.getDimensionPixelSize(R.dimen.ss_new_avatar_size);
         
-        imageCache = new CancelChecker();
+        avatarRequests = new CancelChecker();
         
         // A supplied displayer can be shared by several adapters, so it is not paused or destroyed
         // from here.
@@ -377,7 +377,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
             ownsDisplayer = false;
         } else {
             ownsDisplayer = true;
-            avatarDisplayer = new AvatarLoader(getAvatarRes(), imageCache, imageLoader, pad, false, res.getDimensionPixelSize(R.dimen.ss_new_avatar_radius), this.roundAvatar);
+            avatarDisplayer = new AvatarLoader(getAvatarRes(), avatarRequests, imageLoader, avatarSize, false, res.getDimensionPixelSize(R.dimen.ss_new_avatar_radius), this.roundAvatar);
         }
         
         nicknameColor = res.getColor(R.color.ss_comment_nickname);
@@ -419,8 +419,8 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
 
     @Override
     public void onDestroy() {
-        if(imageCache != null) {
-            imageCache.cancel();
+        if(avatarRequests != null) {
+            avatarRequests.cancel();
         }
         if (ownsDisplayer)
             avatarDisplayer.destroy();
@@ -650,8 +650,8 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
             
             // Colors are reapplied only when the mode differs from the one this recycled row was
             // last styled for.
-            if (ac.isNightModeSupported()) {
-                boolean night = ac.isNightMode();
+            if (appRuntime.isNightModeSupported()) {
+                boolean night = appRuntime.isNightMode();
                 if (holder.night != night) {
                     holder.night = night;
                     bindHolder(holder);
@@ -663,11 +663,11 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
                 
                 boolean lastItem = (position + 1 == getCount());
                 int resId = 0;
-                boolean hideDevider = false;
+                boolean hideDivider = false;
                 // No divider under the last row or under the last top comment. That comment sits
                 // just before the second header at position topCount.
                 if(lastItem || (position + 1 == topCount)) {
-                    hideDevider = true;
+                    hideDivider = true;
                 }
                 // Only the final row gets the closing "down" background.
                 if (lastItem) {
@@ -677,7 +677,7 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
                 }
                 UIUtils.setViewBackground(holder.itemView, resId);
                 if(holder.divider != null) {
-                	holder.divider.setVisibility(hideDevider ? View.GONE: View.VISIBLE);
+                	holder.divider.setVisibility(hideDivider ? View.GONE: View.VISIBLE);
                 }
             }
 
