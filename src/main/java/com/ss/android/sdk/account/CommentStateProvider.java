@@ -6,7 +6,7 @@ import com.ss.android.sdk.ContentItem;
  * Stores and returns the comment list state kept for one content item.
  */
 public interface CommentStateProvider {
-    void setState(ContentItem t, CommentList state, boolean deffer);
+    void setState(ContentItem item, CommentList state, boolean sortByHot);
     
-    CommentList getState(ContentItem t, boolean deffer);
+    CommentList getState(ContentItem item, boolean sortByHot);
 }

@@ -74,13 +74,13 @@ public class ActivityHelper implements CommentStateProvider {
     }
 
     @Override
-    public synchronized void setState(ContentItem t, CommentList state, boolean sortByHot) {
-        if (t != null && state != null)
-            commentStates.put(t.itemId + "/" + sortByHot, new CommentList(state));
+    public synchronized void setState(ContentItem item, CommentList state, boolean sortByHot) {
+        if (item != null && state != null)
+            commentStates.put(item.itemId + "/" + sortByHot, new CommentList(state));
     }
 
     @Override
-    public synchronized CommentList getState(ContentItem t, boolean sortByHot) {
-        return t == null ? null : commentStates.get(t.itemId + "/" + sortByHot);
+    public synchronized CommentList getState(ContentItem item, boolean sortByHot) {
+        return item == null ? null : commentStates.get(item.itemId + "/" + sortByHot);
     }
 }
