@@ -141,7 +141,7 @@ public class AccountManager implements WeakHandlerCallback {
     public void authorize(Activity activity, final String platform) {
         f listener;
         if ("sina_weibo".equals(platform)) {
-            listener = new ShareListener(this);
+            listener = new WeiboAuthListener(this);
         } else {
             listener = new f() {
                 @Override

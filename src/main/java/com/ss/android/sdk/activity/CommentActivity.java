@@ -93,7 +93,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     /** 重新登录之后，发送的评论 */
     protected Comment pendingComment = null;
 
-    protected CommentAdViewHolder footerHelper;
+    protected CommentLoadMoreFooter footerHelper;
 
     protected PopupHelper popupHelper;
     protected AccountManager accountManager;;
@@ -370,7 +370,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
             sortButton.setVisibility(View.VISIBLE);
         }
         updateSortLabel();
-        sortButton.setOnClickListener(new ShareClickListener(this));
+        sortButton.setOnClickListener(new SortClickListener(this));
 
         if (dualMode) {
             // 双列模式下隐藏sortButton
@@ -383,7 +383,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
          * 写评论文本框
          */
         writeCommentView = (TextView) findViewById(R.id.ss_write_comment);
-        writeCommentView.setOnClickListener(new CloseClickListener(this));
+        writeCommentView.setOnClickListener(new WriteCommentClickListener(this));
 
         /*
          * 无评论的空view
@@ -444,7 +444,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
         View footerView = inflater.inflate(
                 R.layout.ss_new_comment_footer, listView, false);
         View footerContent = footerView.findViewById(R.id.ss_footer_content);
-        footerHelper = new CommentAdViewHolder(this, footerContent);
+        footerHelper = new CommentLoadMoreFooter(this, footerContent);
 
         footerText = (TextView)footerView.findViewById(R.id.ss_text);
         // The footer is added before setAdapter, which older ListView versions require.

@@ -2,10 +2,10 @@ package com.ss.android.sdk.account;
 
 import com.b.a.f;
 
-class ShareListener implements f {
+class WeiboAuthListener implements f {
     final AccountManager owner;
 
-    ShareListener(AccountManager accountManager) {
+    WeiboAuthListener(AccountManager accountManager) {
         this.owner = accountManager;
     }
 

@@ -7,9 +7,9 @@ import com.ss.android.sdk.account.LoadMoreFooter;
 /**
  * Footer whose onLoadMore asks the activity for the next page of comments.
  */
-class CommentAdViewHolder extends LoadMoreFooter {
+class CommentLoadMoreFooter extends LoadMoreFooter {
 
-    public CommentAdViewHolder(CommentActivity activity, View view) {
+    public CommentLoadMoreFooter(CommentActivity activity, View view) {
         super(view);
         this.activity = activity;
     }

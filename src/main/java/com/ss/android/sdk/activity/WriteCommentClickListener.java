@@ -3,11 +3,11 @@ package com.ss.android.sdk.activity;
 import android.view.View;
 
 /**
- * A click forwards to onWriteCommentClick on the activity; nothing is closed here.
+ * A click forwards to onWriteCommentClick on the activity.
  */
-class CloseClickListener implements android.view.View.OnClickListener {
+class WriteCommentClickListener implements android.view.View.OnClickListener {
 
-    CloseClickListener(CommentActivity activity) {
+    WriteCommentClickListener(CommentActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click toggles the activity's sort order through toggleSortOrder.
  */
-class ShareClickListener implements android.view.View.OnClickListener {
+class SortClickListener implements android.view.View.OnClickListener {
 
-    ShareClickListener(CommentActivity activity) {
+    SortClickListener(CommentActivity activity) {
         this.activity = activity;
     }
 
