@@ -5,17 +5,17 @@ import com.ss.android.common.network.NetworkUtils;
 
 class AppShareThread extends Thread {
     final AccountManager owner;
-    final String content;
+    final String url;
 
-    AppShareThread(AccountManager accountManager, String str) {
+    AppShareThread(AccountManager accountManager, String url) {
         owner = accountManager;
-        content = str;
+        this.url = url;
     }
 
     @Override
     public void run() {
         try {
-            NetworkUtils.get(8192, content);
+            NetworkUtils.get(8192, url);
         } catch (Throwable th) {
             Logger.warn("netclient", "app_share exception:" + th);
         }

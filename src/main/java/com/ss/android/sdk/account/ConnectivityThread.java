@@ -14,17 +14,17 @@ class ConnectivityThread extends Thread {
 
     @Override
     public void run() {
-        Session mSession = Session.getInstance();
-        if (!mSession.isLoggedIn()) {
+        Session session = Session.getInstance();
+        if (!session.isLoggedIn()) {
             if (!NetworkUtils.isNetworkAvailable(owner.context)) {
                 owner.handler.sendEmptyMessage(1);
             } else {
                 owner.handler.sendEmptyMessage(2);
             }
-        } else if (!mSession.isTokenValid()) {
+        } else if (!session.isTokenValid()) {
             owner.handler.sendEmptyMessage(2);
         } else {
-            String token = mSession.getToken();
+            String token = session.getToken();
             Message msg = owner.handler.obtainMessage(3, token);
             owner.handler.sendMessage(msg);
         }

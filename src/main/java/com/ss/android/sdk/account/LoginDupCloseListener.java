@@ -8,8 +8,8 @@ import com.ss.android.common.tracking.Analytics;
 final class LoginDupCloseListener implements DialogInterface.OnClickListener {
     final Activity activity;
 
-    LoginDupCloseListener(Activity paramActivity) {
-        activity = paramActivity;
+    LoginDupCloseListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,20 +14,20 @@ final class LoginDupHelpListener implements DialogInterface.OnClickListener {
     final boolean useAnim;
     final boolean useSwipe;
 
-    LoginDupHelpListener(Activity paramActivity, boolean paramBoolean1, boolean paramBoolean2) {
-        activity = paramActivity;
-        useAnim = paramBoolean1;
-        useSwipe = paramBoolean2;
+    LoginDupHelpListener(Activity activity, boolean useAnim, boolean useSwipe) {
+        this.activity = activity;
+        this.useAnim = useAnim;
+        this.useSwipe = useSwipe;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent localIntent = new Intent(activity, FeedbackActivity.class);
-        localIntent.putExtra("key_appkey", AppRuntime.getInstance().getConfig().getAppKey());
-        localIntent.putExtra("use_anim", useAnim);
-        localIntent.putExtra("use_swipe", useSwipe);
-        localIntent.putExtra("tab_name", 2);
-        activity.startActivity(localIntent);
+        Intent intent = new Intent(activity, FeedbackActivity.class);
+        intent.putExtra("key_appkey", AppRuntime.getInstance().getConfig().getAppKey());
+        intent.putExtra("use_anim", useAnim);
+        intent.putExtra("use_swipe", useSwipe);
+        intent.putExtra("tab_name", 2);
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         Analytics.trackEvent(activity, "xiangping", "login_dup_alert_help");
     }

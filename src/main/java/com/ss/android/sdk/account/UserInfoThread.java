@@ -105,17 +105,17 @@ public class UserInfoThread extends Thread {
                     int n = connects.length();
                     long now = System.currentTimeMillis();
                     for (int i = 0; i < n; i++) {
-                        JSONObject p = connects.getJSONObject(i);
-                        String ps = p.getString("platform");
-                        if (ps != null && ps.length() != 0) {
-                            PlatformAccount platform = new PlatformAccount(ps, 0, 0);
-                            platform.userName = p.optString("platform_screen_name");
-                            platform.profileImageUrl = p.optString("profile_image_url");
-                            long expiresIn = p.optLong("expires_in");
+                        JSONObject connect = connects.getJSONObject(i);
+                        String key = connect.getString("platform");
+                        if (key != null && key.length() != 0) {
+                            PlatformAccount account = new PlatformAccount(key, 0, 0);
+                            account.userName = connect.optString("platform_screen_name");
+                            account.profileImageUrl = connect.optString("profile_image_url");
+                            long expiresIn = connect.optLong("expires_in");
                             if (expiresIn > 0) {
-                                platform.expiresAt = now + expiresIn * 1000;
+                                account.expiresAt = now + expiresIn * 1000;
                             }
-                            info.connects.put(ps, platform);
+                            info.connects.put(key, account);
                         }
                     }
                     newPlatform = false;

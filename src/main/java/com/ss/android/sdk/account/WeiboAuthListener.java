@@ -10,12 +10,12 @@ class WeiboAuthListener implements f {
     }
 
     @Override
-    public void a(String access_token, String expires_in, String refresh_token) {
-        owner.saveAuthorization(owner.context, "sina_weibo", access_token, expires_in, refresh_token);
+    public void a(String accessToken, String expiresIn, String refreshToken) {
+        owner.saveAuthorization(owner.context, "sina_weibo", accessToken, expiresIn, refreshToken);
     }
 
     @Override
-    public void a(String str, String str2) {
+    public void a(String code, String message) {
     }
 
     @Override
