@@ -25,7 +25,7 @@ class ConnectivityThread extends Thread {
             owner.handler.sendEmptyMessage(2);
         } else {
             String token = session.getToken();
-            Message msg = owner.handler.obtainMessage(3, token);
+            Message msg = owner.handler.obtainMessage(ActionHandler.MSG_TOKEN, token);
             owner.handler.sendMessage(msg);
         }
     }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -214,7 +215,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 				}
 			}
 		// returned from AuthorizeActivity
-		} else if (requestCode == 10005) {
+		} else if (requestCode == BaseShareFragment.REQUEST_AUTHORIZE) {
 			// Only recorded here. onResume runs after this callback, acts on the flag once and
 			// clears it.
 			if (resultCode == Activity.RESULT_CANCELED && intent != null)
@@ -404,7 +405,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			currentPlatform = platformaccount.platform;
 			Intent intent = new Intent(fragmentactivity, com.ss.android.sdk.activity.AuthorizeActivity.class);
             intent.putExtra("platform", platformaccount.platform);
-            startActivityForResult(intent, 10005);
+            startActivityForResult(intent, BaseShareFragment.REQUEST_AUTHORIZE);
 		}
 	}
 
@@ -686,9 +687,8 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		View inputView = LayoutInflater.from(context).inflate(R.layout.ss_modify_username, null);
 		alertDialogBuilder.setView(inputView);
 		EditText inputText = (EditText) inputView.findViewById(R.id.input);
-		// -1 is opaque white as a color int.
 		if (Build.VERSION.SDK_INT >= 11 && uiHelper.isNightMode())
-			inputText.setTextColor(-1);
+			inputText.setTextColor(Color.WHITE);
         userName = usernameText.getText().toString();
 		inputText.setText(userName);
 		if (!StringUtils.isEmpty(userName))
@@ -790,8 +790,8 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		leftCountText.setText(leftNumberText);
 		inputText.addTextChangedListener(new DescTextWatcher(this, leftCountText, leftNumberFormat));
 		if (Build.VERSION.SDK_INT >= 11 && uiHelper.isNightMode()) {
-			inputText.setTextColor(-1);
-			leftCountText.setTextColor(-1);
+			inputText.setTextColor(Color.WHITE);
+			leftCountText.setTextColor(Color.WHITE);
 		}
 		AlertDialog.Builder dialogBuilder = uiHelper.createDialogBuilder(activity);
 		dialogBuilder.setTitle(R.string.account_desc_dialog_title);

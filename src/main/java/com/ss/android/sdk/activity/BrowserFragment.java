@@ -88,7 +88,7 @@ public class BrowserFragment extends BaseFragment {
     CookieManager.getInstance().setAcceptCookie(true);
     webView.setDownloadListener(new DownloadStartListener(this));
     if (noHwAcceleration)
-      ViewCompat.setLayerType(webView, 1, null);
+      ViewCompat.setLayerType(webView, ViewCompat.LAYER_TYPE_SOFTWARE, null);
     WebSettings webSettings = webView.getSettings();
     webSettings.setJavaScriptEnabled(true);
     webSettings.setSupportZoom(true);

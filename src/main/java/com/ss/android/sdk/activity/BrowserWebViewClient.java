@@ -33,7 +33,7 @@ class BrowserWebViewClient extends WebViewClient {
             if (TextUtils.isEmpty(scheme) || "about".equals(scheme) || "http".equals(scheme) || "https".equals(scheme))
                 return false;
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 fragment.startActivity(intent);
                 return true;
             } catch (Exception e) {

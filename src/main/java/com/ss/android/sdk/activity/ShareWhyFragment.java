@@ -41,7 +41,7 @@ public class ShareWhyFragment extends BaseShareFragment
             // Starts a new row before every fourth button, so rows hold four. For example, 10
             // platforms give rows of 4, 4 and 2.
             if ((i % 4 == 0) && (i > 0)) {
-                shareButtons.addView(row, new TableLayout.LayoutParams(-1, -2));
+                shareButtons.addView(row, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
                 row = new TableRow(context);
             }
             View b = platformAdapter.createItemView(i, platforms[i], row);
@@ -53,7 +53,7 @@ public class ShareWhyFragment extends BaseShareFragment
 
         // The last row is added only when it has buttons, so zero platforms adds no row.
         if (row.getChildCount() > 0) {
-            shareButtons.addView(row, new TableLayout.LayoutParams(-1, -2));
+            shareButtons.addView(row, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
 
         TypedArray typedarray = getResources().obtainTypedArray(R.array.why_pictures);

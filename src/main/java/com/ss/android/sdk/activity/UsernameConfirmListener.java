@@ -1,6 +1,7 @@
 package com.ss.android.sdk.activity;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 /**
@@ -10,7 +11,7 @@ final class UsernameConfirmListener implements android.content.DialogInterface.O
   
   @Override
   public void onClick(DialogInterface dialoginterface, int i) {
-    this.fragment.nameProgress.setVisibility(0);
+    this.fragment.nameProgress.setVisibility(View.VISIBLE);
     String username = this.input.getText().toString();
     this.fragment.updateUsername(username);
   }

@@ -15,7 +15,7 @@ final class UsernameDialogShowListener implements android.content.DialogInterfac
   public void onShow(DialogInterface dialoginterface) {
     Context context = this.fragment.getActivity();
     if(context != null) {
-      InputMethodManager inputmethodmanager = (InputMethodManager)context.getSystemService("input_method");
+      InputMethodManager inputmethodmanager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
       inputmethodmanager.showSoftInput(this.input, 0);
     }
   }
