@@ -428,7 +428,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	 * Runs when unbinding is confirmed. The row switches to the unbound look before the server
 	 * answers. onUnbindResult restores it if the request fails.
 	 */
-	void bindAccount(View view) {
+	void unbindAccount(View view) {
 		if (view == null)
 			return;
 		FragmentActivity fragmentactivity = getActivity();
@@ -474,15 +474,15 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			errorMessageRes = 0;
 		else
 			switch (error) {
-			case 12: // '\f'
+			case 12:
 				errorMessageRes = R.string.ss_unbind_fail_no_connection;
 				break;
 
-			case 15: // '\017'
+			case 15:
 				errorMessageRes = R.string.ss_unbind_fail_network_error;
 				break;
 
-			case 14: // '\016'
+			case 14:
 				errorMessageRes = R.string.ss_unbind_fail_network_timeout;
 				break;
 
@@ -539,7 +539,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	}
 
 	@Override
-	public void onUpdateNameResult(boolean success, int errorStringId) {
+	public void onUpdateNameResult(boolean success, int errorCode) {
 		if (!isActive() || getActivity() == null)
 			return;
 		// Hides the spinner that UsernameConfirmListener showed, whatever the outcome.
@@ -554,7 +554,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
         else {
             // Codes 106 and 107 both reopen the edit dialog with the name-exists message for
             // pendingUsername. Code 107 also shows an invalid-name toast.
-            switch (errorStringId) {
+            switch (errorCode) {
                 case 106:
                     showUsernameDialog(true, pendingUsername);
                     break;
@@ -718,13 +718,13 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		switch (msg.what) {
 		// 1019 and 1020 are unbind success and failure. obj carries the platform key and arg1 the
 		// error code.
-		case 1019: // '\u03EB'
+		case 1019:
 			onUnbindResult(true, 
 					msg.obj instanceof String ? (String) msg.obj : null, 
 					msg.arg1);
 			return;
 
-		case 1020: // '\u03EC'
+		case 1020:
 			onUnbindResult(false, 
 					msg.obj instanceof String ? (String) msg.obj : null, 
 					msg.arg1);
@@ -732,7 +732,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 
 		// 1023 and 1024 come from AvatarUploadThread. Both restore the image view. Only a
 		// non-empty URL replaces the avatar.
-		case 1023: // '\u03EF'
+		case 1023:
 			avatarProgress.setVisibility(View.GONE);
 			avatarImage.setVisibility(View.VISIBLE);
 			ToastUtils.showToast(activity, R.string.account_upload_avatar_success);
@@ -745,7 +745,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			}
 			return;
 
-		case 1024: // '\u03F0'
+		case 1024:
 			avatarProgress.setVisibility(View.GONE);
 			avatarImage.setVisibility(View.VISIBLE);
 			ToastUtils.showToast(activity, R.string.account_upload_avatar_fail);
@@ -753,7 +753,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 
 		// 1021 and 1022 are description update success and failure. On failure obj is the text
 		// shown in the toast.
-		case 1021: // '\u03ED'
+		case 1021:
 			descProgress.setVisibility(View.GONE);
 			ToastUtils.showToast(activity, R.string.account_update_desc_success);
 			if (msg.obj instanceof String) {
@@ -763,7 +763,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			}
 			return;
 
-		case 1022: // '\u03EE'
+		case 1022:
 			descProgress.setVisibility(View.GONE);
 			if (msg.obj instanceof String) {
 				String desc = (String) msg.obj;

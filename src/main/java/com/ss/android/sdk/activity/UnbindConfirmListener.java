@@ -10,7 +10,7 @@ final class UnbindConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.bindAccount(row);
+        fragment.unbindAccount(row);
     }
 
     UnbindConfirmListener(AccountSettingsFragment fragment, View row) {
