@@ -41,7 +41,7 @@ public class TimeFormatter {
         } else if (diffSecs < 60 * 60) {
             label = String.valueOf(diffSecs / 60) + minuteLabel;
         } else {
-            boolean fmt_hour = false;
+            boolean useHours = false;
             // Hours are used only for times under 24 hours old that also fall on today's date. A
             // time of 5400 s ago today gives "1" plus the hour label; yesterday's times use the
             // date format.
@@ -51,11 +51,11 @@ public class TimeFormatter {
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 
-                fmt_hour = time >= calendar.getTimeInMillis();
+                useHours = time >= calendar.getTimeInMillis();
                 
             }
          
-            if (fmt_hour) {
+            if (useHours) {
                 label = String.valueOf(diffSecs / 3600) + hourLabel;
             } else {
                 date.setTime(time);

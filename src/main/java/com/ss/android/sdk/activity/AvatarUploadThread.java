@@ -17,7 +17,7 @@ final class AvatarUploadThread extends Thread {
   public void run() {
     String avatarUrl = "";
     // Starts as a failure with an empty URL, so any early exit or exception reports failure.
-    int msg_id = 1024;
+    int what = 1024;
     try {
       String response = NetworkUtils.uploadFile(0x400000, "https://api.example/2/user/upload_photo/", "photo", url);
       if(!StringUtils.isEmpty(response)) {
@@ -28,7 +28,7 @@ final class AvatarUploadThread extends Thread {
           JSONObject data = json.optJSONObject("data");
           String newAvatarUrl = data.optString("avatar_url");
           avatarUrl = newAvatarUrl;
-          msg_id = 1023;
+          what = 1023;
         }
       }
     }
@@ -38,7 +38,7 @@ final class AvatarUploadThread extends Thread {
     
     // Always posted after the attempt, so the fragment can clear its upload spinner.
     Message message = this.fragment.uiHandler.obtainMessage();
-    message.what = msg_id;
+    message.what = what;
     message.obj = avatarUrl;
     this.fragment.uiHandler.sendMessage(message);
   }

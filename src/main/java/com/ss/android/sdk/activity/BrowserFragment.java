@@ -37,8 +37,8 @@ public class BrowserFragment extends BaseFragment {
   public void hideProgress() {
     // Fades out only when visible, so a repeated hide does not replay the animation.
     if (progressBar.getVisibility() == View.VISIBLE) {
-      Animation log = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
-      progressBar.startAnimation(log);
+      Animation fadeOut = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
+      progressBar.startAnimation(fadeOut);
       progressBar.setVisibility(View.GONE);
     }
   }
@@ -49,8 +49,8 @@ public class BrowserFragment extends BaseFragment {
     // finished.
     handler.removeCallbacks(hideProgressTask);
     if (progressBar.getVisibility() != View.VISIBLE) {
-      Animation log = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
-      progressBar.startAnimation(log);
+      Animation fadeIn = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
+      progressBar.startAnimation(fadeIn);
       progressBar.setVisibility(View.VISIBLE);
     }
   }

@@ -96,7 +96,7 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
     protected CommentLoadMoreFooter footerHelper;
 
     protected PopupHelper popupHelper;
-    protected AccountManager accountManager;;
+    protected AccountManager accountManager;
 
     protected NetworkMonitor networkMonitor;
 
@@ -563,9 +563,9 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
                 }
                 // Only what mergeNewItems returns is appended, to both the visible list and the
                 // cache.
-                final List tmp = AppUtil.mergeNewItems(comments, page.comments);
-                comments.addAll(tmp);
-                currentCache.items.addAll(tmp);
+                final List newItems = AppUtil.mergeNewItems(comments, page.comments);
+                comments.addAll(newItems);
+                currentCache.items.addAll(newItems);
                 int total = comments.size();
                 currentCache.hasMore = page.hasMore;
                 // The total shown is the larger of the loaded size and the server's count. If the
@@ -684,12 +684,12 @@ public class CommentActivity extends ThemedActivity implements HandlerCallback, 
             // new comment with id 0.
             if (article != null && accountManager.isLogin() && !commentPoster.isShowing()) {
                 String quoteWord = null;
-                long userId = 0;
+                long commentId = 0;
                 if (pendingComment != null) {
                     quoteWord = pendingComment.getQuoteText(accountManager);
-                    userId = pendingComment.id;
+                    commentId = pendingComment.id;
                 }
-                commentPoster.show(article, quoteWord, userId);
+                commentPoster.show(article, quoteWord, commentId);
                 pendingComment = null;
             }
         } else if (AuthHelper.handleAuthResult(requestCode, resultCode, data)) {

@@ -14,14 +14,14 @@ class CommentCallbackListener implements ActionListener {
      * false, 3 calls onRepostClick, and other values do nothing.
      */
     @Override
-    public void onAction(ActionSource instance, int position, int retry) {
-        if (retry == 1)
+    public void onAction(ActionSource source, int position, int id) {
+        if (id == 1)
             activity.onCommentAction(true);
         else
-        if (retry == 2)
+        if (id == 2)
             activity.onCommentAction(false);
         else
-        if (retry == 3)
+        if (id == 3)
             activity.onRepostClick();
     }
 

@@ -54,11 +54,11 @@ public class SplashActivity extends BaseActivity implements HandlerCallback
             if (!StringUtils.isEmpty(path)) {
                 // Display time is clamped to 1–20 seconds. For example, 0 becomes 1 and 30 becomes
                 // 20.
-                int i = adItem.displayTime;
-                if (i < 1) {
-                    i = 1;
-                } else if (i > 20) {
-                    i = 20;
+                int seconds = adItem.displayTime;
+                if (seconds < 1) {
+                    seconds = 1;
+                } else if (seconds > 20) {
+                    seconds = 20;
                 }
         		BaseImageManager imageManager = new BaseImageManager(this);
         		if (imageManager.isStorageReadable()) {
@@ -82,9 +82,9 @@ public class SplashActivity extends BaseActivity implements HandlerCallback
                         splashView.setVisibility(View.VISIBLE);
                         splashView.setOnClickListener(new SplashAdClickListener(this, adItem));
                         Message msg = handler.obtainMessage(1001);
-                        // Message 1001 finishes the activity after i seconds. For example, a
+                        // Message 1001 finishes the activity after that many seconds. For example, a
                         // display time of 5 posts it after 5000 ms.
-                        handler.sendMessageDelayed(msg, i * 1000L);                       
+                        handler.sendMessageDelayed(msg, seconds * 1000L);                       
                     } else {
                     	flag = false;
                     }
@@ -126,11 +126,11 @@ public class SplashActivity extends BaseActivity implements HandlerCallback
         boolean flag = false;
         AppRuntime settings = AppRuntime.getInstance();
         if (settings.shouldShowSplashAd() && context != null) {
-            long l=settings.getPauseTime();
-            if (AdManager.getInstance(context).findDisplayable(true, l) != null) {
+            long pauseTime = settings.getPauseTime();
+            if (AdManager.getInstance(context).findDisplayable(true, pauseTime) != null) {
                 Intent intent = new Intent(context, SplashActivity.class);
                 // Passes the same pause time, so showAd looks up the ad with the same value.
-                intent.putExtra("bundle_pause_time", l);
+                intent.putExtra("bundle_pause_time", pauseTime);
                 context.startActivity(intent);
                 flag = true;
             }
@@ -151,13 +151,13 @@ public class SplashActivity extends BaseActivity implements HandlerCallback
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Returning from the ad browser also ends the splash.
-        if (i == 101) {
+        if (requestCode == 101) {
             onBackPressed();
         } else {
-            super.onActivityResult(i, j, intent);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

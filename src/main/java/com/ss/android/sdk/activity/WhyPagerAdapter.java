@@ -53,13 +53,13 @@ class WhyPagerAdapter extends PagerAdapter
 
     @Override
     public Object instantiateItem(ViewGroup viewgroup, int i) {
-      View haha;
+      View recycled;
       View view;
       if (recycledViews.size() > 0)
-        haha = (View)recycledViews.removeFirst();
+        recycled = (View)recycledViews.removeFirst();
       else
-        haha = null;
-      view = bindView(i,haha, viewgroup);
+        recycled = null;
+      view = bindView(i, recycled, viewgroup);
       viewgroup.addView(view);
       return view;
     }
