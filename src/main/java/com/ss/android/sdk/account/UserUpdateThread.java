@@ -35,7 +35,7 @@ public class UserUpdateThread extends Thread {
     @Override
     public void run() {
         int error = 18;
-        String description = "";
+        String errorDescription = "";
         try {
             List params = new ArrayList();
             if (name != null) {
@@ -51,7 +51,7 @@ public class UserUpdateThread extends Thread {
                 if ("error".equals(message)) {
                     JSONObject data = json.getJSONObject("data");
                     String errorName = data.optString("name");
-                    description = data.optString("description");
+                    errorDescription = data.optString("description");
                     if ("session_expired".equals(errorName)) {
                         error = 105;
                     } else if ("name_existed".equals(errorName)) {
@@ -91,7 +91,7 @@ public class UserUpdateThread extends Thread {
             msg2.what = 1022;
         }
         msg2.arg1 = error;
-        msg2.obj = description;
+        msg2.obj = errorDescription;
         handler.sendMessage(msg2);
     }
 }

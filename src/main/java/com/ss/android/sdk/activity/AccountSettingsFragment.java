@@ -84,7 +84,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	 * in flight, and a bound item ignores clicks while its flag is set.
 	 */
 	private boolean[] bindingStates;
-	private AppRuntime uiHelper;
+	private AppRuntime appRuntime;
 	private BaseImageManager imageCache;
 	private AvatarLoader avatarLoader;
 	private CancelChecker avatarRequests;
@@ -115,7 +115,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
         accountManager.addListener((AccountStateListener) this);
         accountManager.addListener((AccountActionListener) this);
 		activity = getActivity();
-		uiHelper = AppRuntime.getInstance();
+		appRuntime = AppRuntime.getInstance();
 		Resources resources = activity.getResources();
 		if (!resources.getBoolean(R.bool.account2_show_layout_avatar))
 			avatarLayout.setVisibility(View.GONE);
@@ -293,18 +293,18 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			for (int i = 0; i < platforms.length; i++) {
 				com.ss.android.sdk.model.PlatformAccount platformaccount = platforms[i];
 				View accountView;
-				int pos;
+				int layoutId;
 				if (platformSize == 1)
-					pos = R.layout.ss_account_item_sole;
+					layoutId = R.layout.ss_account_item_sole;
 				else
 				if (i == 0)
-					pos = R.layout.ss_account_item_head;
+					layoutId = R.layout.ss_account_item_head;
 				else
 				if (i == (platformSize - 1))
-					pos = R.layout.ss_account_item_end;
+					layoutId = R.layout.ss_account_item_end;
 				else
-					pos = R.layout.ss_account_item_center;
-				accountView = layoutInflater.inflate(pos, accountsContainer, false);
+					layoutId = R.layout.ss_account_item_center;
+				accountView = layoutInflater.inflate(layoutId, accountsContainer, false);
 				accountsContainer.addView(accountView);
 				accountView.setOnClickListener(accountClickListener);
 				((ImageView) accountView.findViewById(R.id.ss_icon)).setImageResource(platformaccount.iconRes);
@@ -367,7 +367,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		if (fragmentactivity == null)
 			return;
 		AlertDialog.Builder alertDialogBuilder = 
-				uiHelper.createDialogBuilder(fragmentactivity);
+				appRuntime.createDialogBuilder(fragmentactivity);
 		alertDialogBuilder.setMessage(R.string.ss_logout_long_tip);
 		alertDialogBuilder.setTitle(R.string.ss_logout_confirm);
 		alertDialogBuilder.setPositiveButton(R.string.ss_logout_confirm1,
@@ -414,7 +414,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		if (fragmentactivity == null)
 			return;
 		String confirmUnbindText = getString(R.string.ss_confirm_unbind);
-		AlertDialog.Builder alertDialogBuilder = uiHelper.createDialogBuilder(fragmentactivity);
+		AlertDialog.Builder alertDialogBuilder = appRuntime.createDialogBuilder(fragmentactivity);
 		alertDialogBuilder.setTitle(R.string.ss_hint);
 		alertDialogBuilder.setMessage(String.format(confirmUnbindText, platform));
 		alertDialogBuilder.setNegativeButton(R.string.ss_cancel, null);
@@ -673,7 +673,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	    FragmentActivity context = getActivity();
 		if (context == null)
 			return;
-		AlertDialog.Builder alertDialogBuilder = uiHelper.createDialogBuilder(activity);
+		AlertDialog.Builder alertDialogBuilder = appRuntime.createDialogBuilder(activity);
 		if (usernameExists) {
 			alertDialogBuilder.setTitle(R.string.ss_modify_failed);
 			alertDialogBuilder.setMessage(String.format(
@@ -687,7 +687,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		View inputView = LayoutInflater.from(context).inflate(R.layout.ss_modify_username, null);
 		alertDialogBuilder.setView(inputView);
 		EditText inputText = (EditText) inputView.findViewById(R.id.input);
-		if (Build.VERSION.SDK_INT >= 11 && uiHelper.isNightMode())
+		if (Build.VERSION.SDK_INT >= 11 && appRuntime.isNightMode())
 			inputText.setTextColor(Color.WHITE);
         userName = usernameText.getText().toString();
 		inputText.setText(userName);
@@ -789,11 +789,11 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 				Integer.valueOf(100 - inputText.getText().toString().length()));
 		leftCountText.setText(leftNumberText);
 		inputText.addTextChangedListener(new DescTextWatcher(this, leftCountText, leftNumberFormat));
-		if (Build.VERSION.SDK_INT >= 11 && uiHelper.isNightMode()) {
+		if (Build.VERSION.SDK_INT >= 11 && appRuntime.isNightMode()) {
 			inputText.setTextColor(Color.WHITE);
 			leftCountText.setTextColor(Color.WHITE);
 		}
-		AlertDialog.Builder dialogBuilder = uiHelper.createDialogBuilder(activity);
+		AlertDialog.Builder dialogBuilder = appRuntime.createDialogBuilder(activity);
 		dialogBuilder.setTitle(R.string.account_desc_dialog_title);
 		dialogBuilder.setView(contentView);
 		dialogBuilder.setPositiveButton(activity.getString(R.string.account_btn_ok), 
