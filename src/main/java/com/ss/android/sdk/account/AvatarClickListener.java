@@ -7,8 +7,8 @@ import android.view.View;
  */
 class AvatarClickListener implements View.OnClickListener {
     final CommentHolder holder;
-    AvatarClickListener(CommentHolder h) {
-        this.holder = h;
+    AvatarClickListener(CommentHolder holder) {
+        this.holder = holder;
     }
     
     @Override

@@ -9,8 +9,8 @@ import com.ss.android.common.tracking.Analytics;
  */
 class DiggClickListener implements View.OnClickListener{
     final CommentHolder holder;
-    DiggClickListener(CommentHolder h) {
-        this.holder = h;
+    DiggClickListener(CommentHolder holder) {
+        this.holder = holder;
     }
     
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class NameClickListener implements View.OnClickListener {
     final CommentHolder holder;
-    NameClickListener(CommentHolder h) {
-        this.holder = h;
+    NameClickListener(CommentHolder holder) {
+        this.holder = holder;
     }
     
     @Override

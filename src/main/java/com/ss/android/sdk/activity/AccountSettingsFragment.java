@@ -593,14 +593,14 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		}
 	}
 	
-	protected void updateUsername(String str) {
+	protected void updateUsername(String name) {
 		FragmentActivity context = getActivity();
 		if (context == null)
 			return;
         Analytics.trackEvent(context, "xiangping", "account_setting_username");
 		// Kept so that onUpdateNameResult can name the rejected value in its messages.
-		pendingUsername = str;
-		accountManager.updateUsername(context, str);
+		pendingUsername = name;
+		accountManager.updateUsername(context, name);
 	}
 
 	protected void signOut() {

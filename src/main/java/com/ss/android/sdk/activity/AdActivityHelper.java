@@ -14,7 +14,7 @@ public interface AdActivityHelper{
 
     public abstract ActivityHelper getActivityHelper(Activity activity);
 
-    public abstract CommentAdapter createCommentAdapter(Context context, boolean flag);
+    public abstract CommentAdapter createCommentAdapter(Context context, boolean dualMode);
     
     public abstract void setNightMode(boolean nightMode);
 

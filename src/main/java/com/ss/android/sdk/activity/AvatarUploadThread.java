@@ -26,8 +26,7 @@ final class AvatarUploadThread extends Thread {
         // Only a "message" of "success" counts. The new URL is read from data.avatar_url.
         if("success".equals(status)) {
           JSONObject data = json.optJSONObject("data");
-          String newAvatarUrl = data.optString("avatar_url");
-          avatarUrl = newAvatarUrl;
+          avatarUrl = data.optString("avatar_url");
           what = 1023;
         }
       }

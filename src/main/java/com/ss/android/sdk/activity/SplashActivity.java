@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity implements HandlerCallback
                 }
         		BaseImageManager imageManager = new BaseImageManager(this);
         		if (imageManager.isStorageReadable()) {
-                	Bitmap bitmap = null;;
+                	Bitmap bitmap = null;
                     // Any Throwable while loading is logged and treated the same as a bitmap that
                     // is not ready.
                     try {
