@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ import com.ss.android.sdk.account.AccountActionListener;
 import com.ss.android.sdk.account.AccountManager;
 import com.ss.android.sdk.account.AccountStateListener;
 import com.ss.android.sdk.account.UnbindPlatformThread;
-import com.ss.android.sdk.account.UsernameInputFilter;
+import com.ss.android.sdk.account.NameInputFilter;
 
 import java.io.File;
 
@@ -83,7 +84,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	 * in flight, and a bound item ignores clicks while its flag is set.
 	 */
 	private boolean[] bindingStates;
-	private AppRuntime uiHelper;
+	private AppRuntime appRuntime;
 	private BaseImageManager imageCache;
 	private AvatarLoader avatarLoader;
 	private CancelChecker avatarRequests;
@@ -101,7 +102,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	 * with the remaining-count arithmetic in showDescDialog.
 	 */
 	private final InputFilter[] mUsernameFilters = new InputFilter[] { 
-			new InputFilter.LengthFilter(20), new UsernameInputFilter() };
+			new InputFilter.LengthFilter(20), new NameInputFilter() };
 	private final InputFilter[] mDescFilters = new InputFilter[] { 
 			new InputFilter.LengthFilter(100), new DescInputFilter(this) };
 	
@@ -114,7 +115,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
         accountManager.addListener((AccountStateListener) this);
         accountManager.addListener((AccountActionListener) this);
 		activity = getActivity();
-		uiHelper = AppRuntime.getInstance();
+		appRuntime = AppRuntime.getInstance();
 		Resources resources = activity.getResources();
 		if (!resources.getBoolean(R.bool.account2_show_layout_avatar))
 			avatarLayout.setVisibility(View.GONE);
@@ -214,7 +215,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 				}
 			}
 		// returned from AuthorizeActivity
-		} else if (requestCode == 10005) {
+		} else if (requestCode == BaseShareFragment.REQUEST_AUTHORIZE) {
 			// Only recorded here. onResume runs after this callback, acts on the flag once and
 			// clears it.
 			if (resultCode == Activity.RESULT_CANCELED && intent != null)
@@ -292,18 +293,18 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			for (int i = 0; i < platforms.length; i++) {
 				com.ss.android.sdk.model.PlatformAccount platformaccount = platforms[i];
 				View accountView;
-				int pos;
+				int layoutId;
 				if (platformSize == 1)
-					pos = R.layout.ss_account_item_sole;
+					layoutId = R.layout.ss_account_item_sole;
 				else
 				if (i == 0)
-					pos = R.layout.ss_account_item_head;
+					layoutId = R.layout.ss_account_item_head;
 				else
 				if (i == (platformSize - 1))
-					pos = R.layout.ss_account_item_end;
+					layoutId = R.layout.ss_account_item_end;
 				else
-					pos = R.layout.ss_account_item_center;
-				accountView = layoutInflater.inflate(pos, accountsContainer, false);
+					layoutId = R.layout.ss_account_item_center;
+				accountView = layoutInflater.inflate(layoutId, accountsContainer, false);
 				accountsContainer.addView(accountView);
 				accountView.setOnClickListener(accountClickListener);
 				((ImageView) accountView.findViewById(R.id.ss_icon)).setImageResource(platformaccount.iconRes);
@@ -366,7 +367,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		if (fragmentactivity == null)
 			return;
 		AlertDialog.Builder alertDialogBuilder = 
-				uiHelper.createDialogBuilder(fragmentactivity);
+				appRuntime.createDialogBuilder(fragmentactivity);
 		alertDialogBuilder.setMessage(R.string.ss_logout_long_tip);
 		alertDialogBuilder.setTitle(R.string.ss_logout_confirm);
 		alertDialogBuilder.setPositiveButton(R.string.ss_logout_confirm1,
@@ -404,7 +405,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			currentPlatform = platformaccount.platform;
 			Intent intent = new Intent(fragmentactivity, com.ss.android.sdk.activity.AuthorizeActivity.class);
             intent.putExtra("platform", platformaccount.platform);
-            startActivityForResult(intent, 10005);
+            startActivityForResult(intent, BaseShareFragment.REQUEST_AUTHORIZE);
 		}
 	}
 
@@ -413,7 +414,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		if (fragmentactivity == null)
 			return;
 		String confirmUnbindText = getString(R.string.ss_confirm_unbind);
-		AlertDialog.Builder alertDialogBuilder = uiHelper.createDialogBuilder(fragmentactivity);
+		AlertDialog.Builder alertDialogBuilder = appRuntime.createDialogBuilder(fragmentactivity);
 		alertDialogBuilder.setTitle(R.string.ss_hint);
 		alertDialogBuilder.setMessage(String.format(confirmUnbindText, platform));
 		alertDialogBuilder.setNegativeButton(R.string.ss_cancel, null);
@@ -427,7 +428,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	 * Runs when unbinding is confirmed. The row switches to the unbound look before the server
 	 * answers. onUnbindResult restores it if the request fails.
 	 */
-	void bindAccount(View view) {
+	void unbindAccount(View view) {
 		if (view == null)
 			return;
 		FragmentActivity fragmentactivity = getActivity();
@@ -473,15 +474,15 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			errorMessageRes = 0;
 		else
 			switch (error) {
-			case 12: // '\f'
+			case 12:
 				errorMessageRes = R.string.ss_unbind_fail_no_connection;
 				break;
 
-			case 15: // '\017'
+			case 15:
 				errorMessageRes = R.string.ss_unbind_fail_network_error;
 				break;
 
-			case 14: // '\016'
+			case 14:
 				errorMessageRes = R.string.ss_unbind_fail_network_timeout;
 				break;
 
@@ -538,7 +539,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	}
 
 	@Override
-	public void onUpdateNameResult(boolean success, int errorStringId) {
+	public void onUpdateNameResult(boolean success, int errorCode) {
 		if (!isActive() || getActivity() == null)
 			return;
 		// Hides the spinner that UsernameConfirmListener showed, whatever the outcome.
@@ -553,7 +554,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
         else {
             // Codes 106 and 107 both reopen the edit dialog with the name-exists message for
             // pendingUsername. Code 107 also shows an invalid-name toast.
-            switch (errorStringId) {
+            switch (errorCode) {
                 case 106:
                     showUsernameDialog(true, pendingUsername);
                     break;
@@ -592,14 +593,14 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		}
 	}
 	
-	protected void updateUsername(String str) {
+	protected void updateUsername(String name) {
 		FragmentActivity context = getActivity();
 		if (context == null)
 			return;
         Analytics.trackEvent(context, "xiangping", "account_setting_username");
 		// Kept so that onUpdateNameResult can name the rejected value in its messages.
-		pendingUsername = str;
-		accountManager.updateUsername(context, str);
+		pendingUsername = name;
+		accountManager.updateUsername(context, name);
 	}
 
 	protected void signOut() {
@@ -672,7 +673,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	    FragmentActivity context = getActivity();
 		if (context == null)
 			return;
-		AlertDialog.Builder alertDialogBuilder = uiHelper.createDialogBuilder(activity);
+		AlertDialog.Builder alertDialogBuilder = appRuntime.createDialogBuilder(activity);
 		if (usernameExists) {
 			alertDialogBuilder.setTitle(R.string.ss_modify_failed);
 			alertDialogBuilder.setMessage(String.format(
@@ -686,9 +687,8 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		View inputView = LayoutInflater.from(context).inflate(R.layout.ss_modify_username, null);
 		alertDialogBuilder.setView(inputView);
 		EditText inputText = (EditText) inputView.findViewById(R.id.input);
-		// -1 is opaque white as a color int.
-		if (Build.VERSION.SDK_INT >= 11 && uiHelper.isNightMode())
-			inputText.setTextColor(-1);
+		if (Build.VERSION.SDK_INT >= 11 && appRuntime.isNightMode())
+			inputText.setTextColor(Color.WHITE);
         userName = usernameText.getText().toString();
 		inputText.setText(userName);
 		if (!StringUtils.isEmpty(userName))
@@ -718,13 +718,13 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		switch (msg.what) {
 		// 1019 and 1020 are unbind success and failure. obj carries the platform key and arg1 the
 		// error code.
-		case 1019: // '\u03EB'
+		case 1019:
 			onUnbindResult(true, 
 					msg.obj instanceof String ? (String) msg.obj : null, 
 					msg.arg1);
 			return;
 
-		case 1020: // '\u03EC'
+		case 1020:
 			onUnbindResult(false, 
 					msg.obj instanceof String ? (String) msg.obj : null, 
 					msg.arg1);
@@ -732,7 +732,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 
 		// 1023 and 1024 come from AvatarUploadThread. Both restore the image view. Only a
 		// non-empty URL replaces the avatar.
-		case 1023: // '\u03EF'
+		case 1023:
 			avatarProgress.setVisibility(View.GONE);
 			avatarImage.setVisibility(View.VISIBLE);
 			ToastUtils.showToast(activity, R.string.account_upload_avatar_success);
@@ -745,7 +745,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			}
 			return;
 
-		case 1024: // '\u03F0'
+		case 1024:
 			avatarProgress.setVisibility(View.GONE);
 			avatarImage.setVisibility(View.VISIBLE);
 			ToastUtils.showToast(activity, R.string.account_upload_avatar_fail);
@@ -753,7 +753,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 
 		// 1021 and 1022 are description update success and failure. On failure obj is the text
 		// shown in the toast.
-		case 1021: // '\u03ED'
+		case 1021:
 			descProgress.setVisibility(View.GONE);
 			ToastUtils.showToast(activity, R.string.account_update_desc_success);
 			if (msg.obj instanceof String) {
@@ -763,7 +763,7 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 			}
 			return;
 
-		case 1022: // '\u03EE'
+		case 1022:
 			descProgress.setVisibility(View.GONE);
 			if (msg.obj instanceof String) {
 				String desc = (String) msg.obj;
@@ -789,11 +789,11 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 				Integer.valueOf(100 - inputText.getText().toString().length()));
 		leftCountText.setText(leftNumberText);
 		inputText.addTextChangedListener(new DescTextWatcher(this, leftCountText, leftNumberFormat));
-		if (Build.VERSION.SDK_INT >= 11 && uiHelper.isNightMode()) {
-			inputText.setTextColor(-1);
-			leftCountText.setTextColor(-1);
+		if (Build.VERSION.SDK_INT >= 11 && appRuntime.isNightMode()) {
+			inputText.setTextColor(Color.WHITE);
+			leftCountText.setTextColor(Color.WHITE);
 		}
-		AlertDialog.Builder dialogBuilder = uiHelper.createDialogBuilder(activity);
+		AlertDialog.Builder dialogBuilder = appRuntime.createDialogBuilder(activity);
 		dialogBuilder.setTitle(R.string.account_desc_dialog_title);
 		dialogBuilder.setView(contentView);
 		dialogBuilder.setPositiveButton(activity.getString(R.string.account_btn_ok), 

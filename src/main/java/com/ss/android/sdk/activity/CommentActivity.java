@@ -93,10 +93,10 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
     /** 重新登录之后，发送的评论 */
     protected Comment pendingComment = null;
 
-    protected CommentAdViewHolder footerHelper;
+    protected CommentLoadMoreFooter footerHelper;
 
     protected PopupHelper popupHelper;
-    protected AccountManager accountManager;;
+    protected AccountManager accountManager;
 
     protected NetworkMonitor networkMonitor;
 
@@ -125,14 +125,14 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
 
     /** 是否正在加载评论 */
     protected boolean loading;
-    /** sortByTime为true时使用的评论缓存 */
-    protected CommentList timeSortCache;
-    /** sortByTime为false时使用的评论缓存 */
+    /** sortByHot为true时使用的评论缓存 */
     protected CommentList hotSortCache;
+    /** sortByHot为false时使用的评论缓存 */
+    protected CommentList recentSortCache;
     /** 当前评论的缓存 */
     protected CommentList currentCache;
     /** 排序方式 */
-    protected boolean sortByTime;
+    protected boolean sortByHot;
     /** 评论列表初始化 */
     protected boolean initialized;
 
@@ -339,12 +339,12 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         networkMonitor = new NetworkMonitor(this, this);
         
         firstResume = true;
-        sortByTime = true;
+        sortByHot = true;
         
-        // Dual mode always starts in hot order, and the sort button stays hidden.
+        // Dual mode always starts in recent order, and the sort button stays hidden.
         if (dualMode) {
             // 区分开头条状态下
-            sortByTime = false;
+            sortByHot = false;
         }
         
         loading = false;
@@ -370,7 +370,7 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
             sortButton.setVisibility(View.VISIBLE);
         }
         updateSortLabel();
-        sortButton.setOnClickListener(new ShareClickListener(this));
+        sortButton.setOnClickListener(new SortClickListener(this));
 
         if (dualMode) {
             // 双列模式下隐藏sortButton
@@ -383,7 +383,7 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
          * 写评论文本框
          */
         writeCommentView = (TextView) findViewById(R.id.ss_write_comment);
-        writeCommentView.setOnClickListener(new CloseClickListener(this));
+        writeCommentView.setOnClickListener(new WriteCommentClickListener(this));
 
         /*
          * 无评论的空view
@@ -400,16 +400,16 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         useSwipe = true;
 
         // 读取本地的缓存
-        CommentList cache = helper.getCachedComments(article, sortByTime);
+        CommentList cache = helper.getCachedComments(article, sortByHot);
         /* 双android,第一屏的状态就是直接使用服务器返回的数据，并不需要先获取cache里面的评论信息 */
         if (dualMode == false && cache != null) {
             // 在双android模式下，缓存只会写，但是不会读
-            Logger.debug("CommentActivity", "get cached comments: " + article.groupId + " " + sortByTime);
+            Logger.debug("CommentActivity", "get cached comments: " + article.groupId + " " + sortByHot);
             banned = cache.banned;
-            if (sortByTime) {
-                timeSortCache = new CommentList(cache);
-            } else {
+            if (sortByHot) {
                 hotSortCache = new CommentList(cache);
+            } else {
+                recentSortCache = new CommentList(cache);
             }
         }
         /*
@@ -419,16 +419,16 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         comments = new ArrayList<>();
         // An empty cache starts with offset = article.commentCount, so the adapter can show a
         // total before the first page arrives.
-        if (timeSortCache == null) {
-            timeSortCache = new CommentList();
-            timeSortCache.offset = article.commentCount;
-        }
         if (hotSortCache == null) {
             hotSortCache = new CommentList();
             hotSortCache.offset = article.commentCount;
         }
+        if (recentSortCache == null) {
+            recentSortCache = new CommentList();
+            recentSortCache.offset = article.commentCount;
+        }
         // currentCache is always one of the two caches. Changes through it also change that cache.
-        currentCache = sortByTime ? timeSortCache : hotSortCache;
+        currentCache = sortByHot ? hotSortCache : recentSortCache;
         if (!currentCache.items.isEmpty()) {
             comments.addAll(currentCache.items);
         }
@@ -438,13 +438,13 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         } else {
             adapter = new CommentAdapter(this, null, dualMode);
         }
-        adapter.setListener(article);
+        adapter.setItem(article);
 
         listView = (ListView) findViewById(R.id.ss_list);
         View footerView = inflater.inflate(
                 R.layout.ss_new_comment_footer, listView, false);
         View footerContent = footerView.findViewById(R.id.ss_footer_content);
-        footerHelper = new CommentAdViewHolder(this, footerContent);
+        footerHelper = new CommentLoadMoreFooter(this, footerContent);
 
         footerText = (TextView)footerView.findViewById(R.id.ss_text);
         // The footer is added before setAdapter, which older ListView versions require.
@@ -563,9 +563,9 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
                 }
                 // Only what mergeNewItems returns is appended, to both the visible list and the
                 // cache.
-                final List tmp = AppUtil.mergeNewItems(comments, page.comments);
-                comments.addAll(tmp);
-                currentCache.items.addAll(tmp);
+                final List newItems = AppUtil.mergeNewItems(comments, page.comments);
+                comments.addAll(newItems);
+                currentCache.items.addAll(newItems);
                 int total = comments.size();
                 currentCache.hasMore = page.hasMore;
                 // The total shown is the larger of the loaded size and the server's count. If the
@@ -582,8 +582,8 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
                 
                 adapter.setTotalCount(total);
                 // Both caches get the new total, including the cache of the order not on screen.
-                timeSortCache.offset = total;
                 hotSortCache.offset = total;
+                recentSortCache.offset = total;
                 article.commentCount = total;
                 if (currentCache.hasMore) {
                     footerHelper.showLoadMore();
@@ -595,8 +595,8 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
                  */
                 article.commentCount = len;
                 currentCache.hasMore = false;
-                timeSortCache.offset = len;
                 hotSortCache.offset = len;
+                recentSortCache.offset = len;
                 if (comments.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
                 }
@@ -626,9 +626,9 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         }
         emptyView.setVisibility(View.GONE);
         // Inserted at the head of both caches, so either order shows it after a switch.
+        recentSortCache.items.add(0, comment);
         hotSortCache.items.add(0, comment);
-        timeSortCache.items.add(0, comment);
-        if (!sortByTime) {
+        if (!sortByHot) {
             comments.add(0, comment);
             adapter.notifyDataSetChanged();
         } else {
@@ -639,7 +639,7 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
                 requestId++;
                 loading = false;
             }
-            // Switches from time order to hot order, whose rebuilt list starts with the new
+            // Switches from hot order to recent order, whose rebuilt list starts with the new
             // comment.
             toggleSortOrder();
         }
@@ -684,12 +684,12 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
             // new comment with id 0.
             if (article != null && accountManager.isLogin() && !commentPoster.isShowing()) {
                 String quoteWord = null;
-                long userId = 0;
+                long commentId = 0;
                 if (pendingComment != null) {
                     quoteWord = pendingComment.getQuoteText(accountManager);
-                    userId = pendingComment.id;
+                    commentId = pendingComment.id;
                 }
-                commentPoster.show(article, quoteWord, userId);
+                commentPoster.show(article, quoteWord, commentId);
                 pendingComment = null;
             }
         } else if (AuthHelper.handleAuthResult(requestCode, resultCode, data)) {
@@ -719,8 +719,8 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
     @Override
     public void onBackPressed() {
         // Both caches are saved before the isFinishing check, so this runs on every back press.
-        helper.saveCachedComments(this.article, this.timeSortCache, true);
-        helper.saveCachedComments(this.article, this.hotSortCache, false);
+        helper.saveCachedComments(this.article, this.hotSortCache, true);
+        helper.saveCachedComments(this.article, this.recentSortCache, false);
         
         if (isFinishing()) {
             return;
@@ -817,14 +817,14 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
             sortButton.setVisibility(View.GONE);
             titleView.setText(R.string.ss_title_comments);
         } else {
-            if (sortByTime) {
+            if (sortByHot) {
                 sortButton.setText(R.string.ss_label_sort_by_time);
                 titleView.setText(R.string.ss_title_comments_hot);
             } else {
                 sortButton.setText(R.string.ss_label_sort_by_hot);
                 titleView.setText(R.string.ss_title_comments_recent);
             }
-            sortButton.setSelected(!sortByTime);
+            sortButton.setSelected(!sortByHot);
         }
     }
 
@@ -842,10 +842,10 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         if (loading) {
             return;
         }
-        sortByTime = !sortByTime;
-        currentCache = sortByTime ? timeSortCache : hotSortCache;
+        sortByHot = !sortByHot;
+        currentCache = sortByHot ? hotSortCache : recentSortCache;
         
-        if (sortByTime) {
+        if (sortByHot) {
             // 按热度排序
             trackAction("hot_order");
         } else {
@@ -935,7 +935,7 @@ public class CommentActivity extends ThemedActivity implements WeakHandlerCallba
         CommentPage page = new CommentPage(
                                 requestId,
                                 article,
-                                sortByTime,
+                                sortByHot,
                                 false,
                                 offset, 20,
                                 this.dualMode,
