@@ -36,7 +36,7 @@ public class NoticeDialog
             builder.setNegativeButton(alert.choices.get(1).text, new ChoiceOneClickListener(this, activity));
         } else if(count == 3)
         {
-            builder.setNeutralButton(alert.choices.get(1).text, new ChoiceOneAltClickListener(this, activity));
+            builder.setNeutralButton(alert.choices.get(1).text, new ChoiceOneClickListener(this, activity));
             builder.setNegativeButton(alert.choices.get(2).text, new ChoiceTwoClickListener(this, activity));
         }
         builder.setOnCancelListener(new DialogCancelListener(this, activity));
