@@ -75,8 +75,6 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     /** Image bytes downloaded since the cache size was last calculated. */
     public static final AtomicLong downloadedImageBytes = new AtomicLong();
-    /** The same counter under the name CacheSizeCalculator clears it by. */
-    static final AtomicLong cacheSizeOffset = downloadedImageBytes;
 
     protected final AppInfo appInfo;
     protected final Context context;
@@ -86,7 +84,7 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
     final Runnable cacheSizeCallback = new Runnable() {
         @Override
         public void run() {
-            Logger.debug("AppRuntime", "cache size: " + (cacheSize.get() + cacheSizeOffset.get()));
+            Logger.debug("AppRuntime", "cache size: " + (cacheSize.get() + downloadedImageBytes.get()));
         }
     };
 
@@ -137,10 +135,6 @@ public class AppRuntime implements ActivityTrackListener, ActivityCreateHandler 
 
     public AppInfo getAppInfo() {
         return appInfo;
-    }
-
-    public AppRuntime getConfig() {
-        return this;
     }
 
     public String getAppKey() {

@@ -23,7 +23,7 @@ class CacheSizeCalculator extends Thread {
         appData.cacheSize.set(cacheSize);
         // The offset is cleared only after the new total is stored, so readers never combine a
         // fresh total with an old offset.
-        AppRuntime.cacheSizeOffset.set(0L);
+        AppRuntime.downloadedImageBytes.set(0L);
         // The callback runs on the handler's thread, not this worker thread.
         appData.handler.post(appData.cacheSizeCallback);
     }

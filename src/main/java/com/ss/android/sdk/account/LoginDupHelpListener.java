@@ -23,7 +23,7 @@ final class LoginDupHelpListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent localIntent = new Intent(activity, FeedbackActivity.class);
-        localIntent.putExtra("key_appkey", AppRuntime.getInstance().getConfig().getAppKey());
+        localIntent.putExtra("key_appkey", AppRuntime.getInstance().getAppKey());
         localIntent.putExtra("use_anim", useAnim);
         localIntent.putExtra("use_swipe", useSwipe);
         localIntent.putExtra("tab_name", 2);
