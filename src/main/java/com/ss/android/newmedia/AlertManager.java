@@ -1,10 +1,12 @@
 package com.ss.android.newmedia;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Message;
@@ -181,13 +183,12 @@ public class AlertManager
             return;
         long l = System.currentTimeMillis();
         scheduleAlert(0L);
-        // 0xdbba0 is 900000 ms, 15 minutes between notice fetches. 0x10000 is MATCH_DEFAULT_ONLY;
-        // whether a market app resolves is passed to AppNoticeTask.
-        if (l - lastMarketCheck > 0xdbba0L && NetworkUtils.isNetworkAvailable(context)) {
+        // Whether a market app resolves is passed to AppNoticeTask.
+        if (l - lastMarketCheck > AlarmManager.INTERVAL_FIFTEEN_MINUTES && NetworkUtils.isNetworkAvailable(context)) {
             boolean flag = false;
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.ss.android.example"));
-                List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, 0x10000);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ss.android.example"));
+                List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (list != null && !list.isEmpty())
                     flag = true;
             }
@@ -195,8 +196,7 @@ public class AlertManager
             lastMarketCheck = l;
             (new AppNoticeTask(context, handler, flag)).start();
         }
-        // 0x1b7740 is 1800000 ms, 30 minutes between feedback fetches.
-        if (l - lastFeedbackTime > 0x1b7740L) {
+        if (l - lastFeedbackTime > AlarmManager.INTERVAL_HALF_HOUR) {
             lastFeedbackTime = l;
             FeedbackActivity.launch(context, feedbackKey, handler);
         }

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
 import com.ss.android.common.monitor.MonitorUtils;
@@ -54,7 +56,7 @@ public class AppUtil
      */
     public static ProgressDialog createProgressDialog(Context context, boolean flag)
     {
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             return ProgressDialogFactory.create(context, flag);
         else
             return new ProgressDialog(context);
@@ -154,7 +156,7 @@ public class AppUtil
      */
     public static android.app.AlertDialog.Builder createAlertDialogBuilder(Context context, boolean flag)
     {
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             return new CompatAlertDialogBuilder(context, flag);
         else
             return new android.app.AlertDialog.Builder(context);
@@ -177,14 +179,14 @@ public class AppUtil
         if (!"content".equals(s))
             return null;
         String as[] = new String[] {
-            "_data"
+            MediaStore.MediaColumns.DATA
         };
         Cursor cursor = null;
         try
         {
             cursor = context.getContentResolver().query(uri, as, null, null, null);
             if (cursor != null && cursor.moveToNext())
-                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
         }
         catch (Exception exception) { }
         finally
@@ -236,14 +238,14 @@ public class AppUtil
     public static void pickImageFromGallery(Activity activity, Fragment fragment, int i)
     {
         // Shows a toast and does not launch when external storage is not mounted.
-        if (!"mounted".equals(Environment.getExternalStorageState()))
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
             ToastUtils.showToast(activity, R.string.photo_error_no_sdcard);
             return;
         }
         Intent intent = new Intent();
         intent.setType("image/*");
-        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         try
         {
             // The fragment is preferred so that the result is delivered to its onActivityResult.
@@ -260,13 +262,12 @@ public class AppUtil
 
     public static void captureImage(Activity activity, Fragment fragment, int i, String s, String s1)
     {
-        if (!"mounted".equals(Environment.getExternalStorageState()))
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
             ToastUtils.showToast(activity, R.string.photo_error_no_sdcard);
             return;
         }
-        Intent intent = new Intent();
-        intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File dir = new File(s);
         // The camera app writes into this directory, so it is created first. A failed mkdirs is
         // not checked.
@@ -275,7 +276,7 @@ public class AppUtil
         File file = new File(dir, s1);
         // Asks the camera app to write the full image to this file instead of returning a
         // thumbnail.
-        intent.putExtra("output", Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         try
         {
             if (fragment != null)
@@ -313,11 +314,11 @@ public class AppUtil
     {
         // AppLinkHandler is skipped below API 9. Otherwise the plain VIEW intent is used only when
         // tryOpen returns false. A failure to start the activity is swallowed.
-        if (android.os.Build.VERSION.SDK_INT < 9 || !AppLinkHandler.tryOpen(s, s1, flag, context, s2, list))
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD || !AppLinkHandler.tryOpen(s, s1, flag, context, s2, list))
         {
             try
             {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                 context.startActivity(intent);
             }
             catch (Exception exception) { }
@@ -383,7 +384,7 @@ public class AppUtil
                             // Falls back to the file length when no size was reported. The bound
                             // keeps the int cast from overflowing: a 2,500,000,000-byte file
                             // leaves ai[0] as it was.
-                            if (ai[0] <= 0 && l < 0x7fffffffL)
+                            if (ai[0] <= 0 && l < Integer.MAX_VALUE)
                                 ai[0] = (int)l;
                         }
                     }

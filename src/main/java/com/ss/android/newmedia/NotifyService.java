@@ -305,7 +305,7 @@ public class NotifyService extends Service implements MessageCallback
                     .setSmallIcon(R.drawable.status_icon)
                     .setAutoCancel(true);
                     final boolean longNotification = text.length() > 15;
-                    if (Build.VERSION.SDK_INT > 8 && longNotification) {                        
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && longNotification) {                        
                         String timeText = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time));
                         RemoteViews views = new RemoteViews(packageName, R.layout.notification_text);
                         views.setTextViewText(R.id.title, tickerText);

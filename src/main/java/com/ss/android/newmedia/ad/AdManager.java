@@ -81,7 +81,7 @@ public class AdManager implements MessageCallback {
             long fetchTime;
             // The same lock as saveCache, so the three preference values are read as one set.
             synchronized (LOCK) {
-                SharedPreferences pref = this.context.getSharedPreferences("ss_splash_ad", 0);
+                SharedPreferences pref = this.context.getSharedPreferences("ss_splash_ad", Context.MODE_PRIVATE);
                 cache = pref.getString("splash_str", "");
                 this.sdkSplash = pref.getBoolean("sdk_splash", false);
                 fetchTime = pref.getLong("fetch_time", 0);
@@ -160,7 +160,7 @@ public class AdManager implements MessageCallback {
 
     void saveCache(String json, long fetchTime, boolean sdkSplash) {
         synchronized (LOCK) {
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("ss_splash_ad", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("ss_splash_ad", Context.MODE_PRIVATE).edit();
             editor.putString("splash_str", json);
             editor.putLong("fetch_time", fetchTime);
             editor.putBoolean("sdk_splash", sdkSplash);
@@ -229,7 +229,7 @@ public class AdManager implements MessageCallback {
             sb.append("?_unused=0");
             // Telephony lookup failures only drop the carrier parameters.
             try {
-                TelephonyManager tm = (TelephonyManager) this.context.getSystemService("phone");
+                TelephonyManager tm = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
                 String carrier = tm.getNetworkOperatorName();
                 if (!StringUtils.isEmpty(carrier)) {
                     sb.append("&carrier=").append(Uri.encode(carrier));

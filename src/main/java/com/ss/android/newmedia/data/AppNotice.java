@@ -72,21 +72,20 @@ public class AppNotice
         // The per-rule data URI makes the intents of different rules unequal, so their
         // PendingIntents never replace each other.
         intent.setData(Uri.parse((new StringBuilder("snssdk://snssdk.com/alarm/")).append(ruleId).toString()));
-        // 0x8000000 is FLAG_UPDATE_CURRENT, so a rescheduled rule keeps one PendingIntent and its
-        // extras are refreshed.
-        PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, 0x8000000);
+        // A rescheduled rule keeps one PendingIntent and its extras are refreshed.
+        PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // showTime is minutes after the base time l1; move to the next day if already past
         long l2 = l1 + (long)(60 * (1000 * showTime));
-        // 0x5265c00 is 86,400,000 ms, one day. For example, showTime 90 gives l1 + 5,400,000 ms,
+        // For example, showTime 90 gives l1 + 5,400,000 ms,
         // and the day is added if that time is earlier than l.
         if(l2 < l)
-            l2 += 0x5265c00L;
+            l2 += AlarmManager.INTERVAL_DAY;
         if(simpledateformat != null)
             Logger.info("AppNotice", (new StringBuilder("schedule (")).append(ruleId).append(" ").append(simpledateformat.format(new Date(l))).append(") ").append(simpledateformat.format(new Date(l2))).toString());
         // Cancelling first leaves at most one pending alarm per rule.
         alarmManager.cancel(pendingintent);
-        // Type 1 is RTC, so the alarm uses wall-clock time and does not wake the device.
-        alarmManager.set(1, l2, pendingintent);
+        // The alarm uses wall-clock time and does not wake the device.
+        alarmManager.set(AlarmManager.RTC, l2, pendingintent);
     }
 
     public void showNotification(Context context, NotificationManager notificationmanager)
@@ -110,7 +109,7 @@ public class AppNotice
         intent.putExtra("package", packageName);
         // The notify path keeps this PendingIntent separate from the alarm one for the same rule.
         intent.setData(Uri.parse((new StringBuilder("snssdk://snssdk.com/notify/")).append(ruleId).toString()));
-        PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, 0x8000000);
+        PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = (new NotificationCompat.Builder(context)).setSmallIcon(R.drawable.status_icon).setTicker(s2).setWhen(System.currentTimeMillis()).setContentTitle(s).setContentText(content).setContentIntent(pendingintent).setAutoCancel(true);
         Analytics.trackEvent(context, "app_notice_notify", actionUrl);
         // The tag is per rule, so cancel-then-notify replaces only this rule's notification.
