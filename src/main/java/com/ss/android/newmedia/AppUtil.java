@@ -331,66 +331,66 @@ public class AppUtil
      * throwing ends the loop at once; only socket, timeout and HTTP-response errors move on to the
      * next URL.
      */
-    public static boolean downloadFirstImage(Context context, int i, String s, List list, String s1, String s2, String s3, ProgressListener progresslistener, 
-            String s4, CancelChecker cancelchecker) throws Exception
+    public static boolean downloadFirstImage(Context context, int maxLength, String plainUrl, List imageUrls, String fileDir, String tempDir, String fileName, ProgressListener progressListener, 
+            String progressId, CancelChecker checker) throws Exception
     {
-        if (list == null || list.isEmpty())
+        if (imageUrls == null || imageUrls.isEmpty())
             return false;
         if (context == null)
             context = appContext;
         int tries = 0;
-        Iterator iterator = list.iterator();
+        Iterator iterator = imageUrls.iterator();
         while (iterator.hasNext())
         {
-            ImageUrl imageurl = (ImageUrl)iterator.next();
-            if (imageurl == null)
+            ImageUrl imageUrl = (ImageUrl)iterator.next();
+            if (imageUrl == null)
                 continue;
-            String url = imageurl.url;
+            String url = imageUrl.url;
             if (StringUtils.isEmpty(url))
                 continue;
             tries++;
             if (tries > 3)
                 return false;
             if (Logger.isDebug())
-                Logger.debug("AppUtil", "try image: " + s + " " + url);
+                Logger.debug("AppUtil", "try image: " + plainUrl + " " + url);
             // Out-parameters filled by downloadFile and passed unchanged to the image report.
-            String as[] = new String[1];
-            int ai[] = new int[1];
-            long l1 = System.currentTimeMillis();
+            String addrHolder[] = new String[1];
+            int fileSizeHolder[] = new int[1];
+            long startTime = System.currentTimeMillis();
             try
             {
                 // Being offline ends the whole attempt instead of trying the next URL.
                 if (context != null && !NetworkUtils.isNetworkAvailable(context))
                     return false;
-                boolean flag = NetworkUtils.downloadFile(i, url, s1, s2, s3, progresslistener, s4, cancelchecker, imageurl.headers, as, ai);
-                long l2 = System.currentTimeMillis() - l1;
-                if (!flag)
+                boolean downloaded = NetworkUtils.downloadFile(maxLength, url, fileDir, tempDir, fileName, progressListener, progressId, checker, imageUrl.headers, addrHolder, fileSizeHolder);
+                long duration = System.currentTimeMillis() - startTime;
+                if (!downloaded)
                 {
                     // A cancelled download returns false without being reported.
-                    if (cancelchecker != null && cancelchecker.isCancelled())
-                        return flag;
-                    MonitorUtils.reportImage(url, l2, ai[0], 1, as[0]);
-                    return flag;
+                    if (checker != null && checker.isCancelled())
+                        return downloaded;
+                    MonitorUtils.reportImage(url, duration, fileSizeHolder[0], 1, addrHolder[0]);
+                    return downloaded;
                 }
                 try
                 {
-                    File file = new File(s1, s3);
+                    File file = new File(fileDir, fileName);
                     if (file.isFile())
                     {
-                        long l = file.length();
-                        if (l > 0L)
+                        long length = file.length();
+                        if (length > 0L)
                         {
-                            AppRuntime.downloadedImageBytes.addAndGet(l);
+                            AppRuntime.downloadedImageBytes.addAndGet(length);
                             // Falls back to the file length when no size was reported. The bound
                             // keeps the int cast from overflowing: a 2,500,000,000-byte file
-                            // leaves ai[0] as it was.
-                            if (ai[0] <= 0 && l < Integer.MAX_VALUE)
-                                ai[0] = (int)l;
+                            // leaves fileSizeHolder[0] as it was.
+                            if (fileSizeHolder[0] <= 0 && length < Integer.MAX_VALUE)
+                                fileSizeHolder[0] = (int)length;
                         }
                     }
                 }
                 catch (Exception exception) { }
-                MonitorUtils.reportImage(url, l2, ai[0], 200, as[0]);
+                MonitorUtils.reportImage(url, duration, fileSizeHolder[0], 200, addrHolder[0]);
                 MonitorUtils.recordSuccess();
                 // sample the network type for about 30% of successful downloads
                 if (context != null && (new Random()).nextInt(10) < 3)
@@ -398,15 +398,15 @@ public class AppUtil
                     int type = NetworkUtils.getNetworkType2(context).getValue();
                     // An unknown network type (0) is not reported.
                     if (type != 0)
-                        MonitorUtils.reportNetworkTime(url, type, l2);
+                        MonitorUtils.reportNetworkTime(url, type, duration);
                 }
-                return flag;
+                return downloaded;
             }
             catch (Throwable throwable)
             {
-                long l2 = System.currentTimeMillis() - l1;
+                long duration = System.currentTimeMillis() - startTime;
                 int code = NetworkUtils.toErrorCode(throwable);
-                MonitorUtils.reportImage(url, l2, ai[0], code, as[0]);
+                MonitorUtils.reportImage(url, duration, fileSizeHolder[0], code, addrHolder[0]);
                 // Any other throwable is rethrown after being reported, so later URLs are not
                 // tried.
                 if (!(throwable instanceof SocketException) && !(throwable instanceof SocketTimeoutException) && !(throwable instanceof HttpResponseException))
@@ -417,28 +417,28 @@ public class AppUtil
                 if (!NetworkUtils.isNetworkAvailable(context))
                     return false;
                 NetworkType networktype = NetworkUtils.getNetworkType2(context);
-                int j;
+                int networkTypeValue;
                 // A null or NONE network type is reported as 0.
                 if (networktype != null && networktype != NetworkType.NONE)
-                    j = networktype.getValue();
+                    networkTypeValue = networktype.getValue();
                 else
-                    j = 0;
-                MonitorUtils.reportEvent(context, "image", "fail", url, j, code, true);
+                    networkTypeValue = 0;
+                MonitorUtils.reportEvent(context, "image", "fail", url, networkTypeValue, code, true);
                 Logger.debug("AppUtil", "failed to load image: " + url + " " + throwable);
             }
         }
         return false;
     }
 
-    public static boolean downloadImageWithFallback(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, 
-            String s5, CancelChecker cancelchecker) throws Exception
+    public static boolean downloadImageWithFallback(Context context, int maxLength, String plainUrl, String urlListJson, String fileDir, String tempDir, String fileName, ProgressListener progressListener, 
+            String progressId, CancelChecker checker) throws Exception
     {
-        return downloadFirstImage(context, i, s, ImageInfo.parseUrlList(s, s1), s2, s3, s4, progresslistener, s5, cancelchecker);
+        return downloadFirstImage(context, maxLength, plainUrl, ImageInfo.parseUrlList(plainUrl, urlListJson), fileDir, tempDir, fileName, progressListener, progressId, checker);
     }
 
-    public static boolean downloadImage(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, CancelChecker cancelchecker) throws Exception
+    public static boolean downloadImage(Context context, int maxLength, String plainUrl, String urlListJson, String fileDir, String tempDir, String fileName, ProgressListener progressListener, CancelChecker checker) throws Exception
     {
-        // s4 is passed both as the file name argument and as the trailing string argument.
-        return downloadImageWithFallback(context, i, s, s1, s2, s3, s4, progresslistener, s4, cancelchecker);
+        // fileName also serves as the progress id.
+        return downloadImageWithFallback(context, maxLength, plainUrl, urlListJson, fileDir, tempDir, fileName, progressListener, fileName, checker);
     }
 }
