@@ -36,24 +36,24 @@ public class AvatarLoader
     private final boolean useBackground;
     boolean alive;
 
-    public AvatarLoader(int i, CancelChecker cancelchecker, BaseImageManager baseimagemanager, int j, boolean flag, int i1)
+    public AvatarLoader(int placeholderRes, CancelChecker cancelChecker, BaseImageManager imageManager, int imageSize, boolean useBackground, int radius)
     {
-        this(i, cancelchecker, baseimagemanager, j, flag, i1, false);
+        this(placeholderRes, cancelChecker, imageManager, imageSize, useBackground, radius, false);
     }
 
-    public AvatarLoader(int i, CancelChecker cancelchecker, BaseImageManager baseimagemanager, int j, boolean flag, int i1, boolean flag1)
+    public AvatarLoader(int placeholderRes, CancelChecker cancelChecker, BaseImageManager imageManager, int imageSize, boolean useBackground, int radius, boolean circular)
     {
-        this(i, cancelchecker, baseimagemanager, j, flag, new RadiusBitmapProcessor(i1, flag1));
+        this(placeholderRes, cancelChecker, imageManager, imageSize, useBackground, new RadiusBitmapProcessor(radius, circular));
     }
 
-    public AvatarLoader(int i, CancelChecker cancelchecker, BaseImageManager baseimagemanager, int j, boolean flag, BitmapProcessor bitmapprocessor)
+    public AvatarLoader(int placeholderRes, CancelChecker cancelChecker, BaseImageManager imageManager, int imageSize, boolean useBackground, BitmapProcessor processor)
     {
-        placeholderRes = i;
-        imageSize = j;
-        loadCallback = cancelchecker;
-        pathResolver = baseimagemanager;
-        useBackground = flag;
-        processor = bitmapprocessor;
+        this.placeholderRes = placeholderRes;
+        this.imageSize = imageSize;
+        loadCallback = cancelChecker;
+        pathResolver = imageManager;
+        this.useBackground = useBackground;
+        this.processor = processor;
         memoryCache = new MemoryCache(32);
         loaderCallback = new AvatarLoaderBridge(this);
         loaderQueue = new LoaderQueue(16, 2, loaderCallback);
@@ -66,14 +66,14 @@ public class AvatarLoader
      * Called through AvatarLoaderBridge. Returns null when there is no file and the network is
      * disabled, or when the download or decoding fails. All exceptions are swallowed.
      */
-    Bitmap loadAvatar(String s, String s1)
+    Bitmap loadAvatar(String key, String url)
     {
         try
         {
-            String s2 = pathResolver.getCachePath(s);
-            String s3 = pathResolver.getHashedFilePath(s);
-            File file = new File(s2);
-            File file1 = new File(s3);
+            String cachePath = pathResolver.getCachePath(key);
+            String hashedPath = pathResolver.getHashedFilePath(key);
+            File file = new File(cachePath);
+            File file1 = new File(hashedPath);
             boolean flag;
             // Either the cache path or the hashed path counts as already downloaded.
             if (file.isFile() || file1.isFile())
@@ -89,20 +89,20 @@ public class AvatarLoader
                 // locking.
                 if (networkEnabled)
                 {
-                    String s4 = pathResolver.getHashedDir(s);
-                    String s5 = pathResolver.getDatFileName(s);
-                    String s6 = pathResolver.getHashedCachePath(s);
+                    String imageDir = pathResolver.getHashedDir(key);
+                    String fileName = pathResolver.getDatFileName(key);
+                    String hashedDir = pathResolver.getHashedCachePath(key);
                     // A null context makes downloadFirstImage use AppUtil's stored app context.
                     // Passing loadCallback lets pause() cancel this download.
-                    flag = AppUtil.downloadImage(null, -1, s1, null, s4, s6, s5, null, loadCallback);
+                    flag = AppUtil.downloadImage(null, -1, url, null, imageDir, hashedDir, fileName, null, loadCallback);
                 }
             }
             if (!flag)
                 return null;
-            String path = s2;
+            String path = cachePath;
             // The cache path is preferred. The hashed path is used only when no cache file exists.
-            if (!(new File(s2)).isFile())
-                path = s3;
+            if (!(new File(cachePath)).isFile())
+                path = hashedPath;
             Bitmap bitmap = BitmapUtils.decode(path, imageSize, imageSize);
             if (bitmap != null)
             {
@@ -148,11 +148,11 @@ public class AvatarLoader
         }
     }
 
-    public void display(ImageView imageview, String s)
+    public void display(ImageView imageview, String url)
     {
         if (imageview != null)
         {
-            String key = CacheKeyUtils.toKey(s);
+            String key = CacheKeyUtils.toKey(url);
             // The tag is set before any lookup so that a bitmap loaded for an earlier URL is
             // ignored in onBitmapLoaded once the view is rebound. A null key only shows the
             // placeholder and starts no load.
@@ -177,7 +177,7 @@ public class AvatarLoader
                 } else
                 {
                     setPlaceholder(imageview);
-                    loaderQueue.loadData(key, s, null, imageview);
+                    loaderQueue.loadData(key, url, null, imageview);
                     return;
                 }
             }
@@ -187,18 +187,18 @@ public class AvatarLoader
     /**
      * Results that arrive while paused are neither cached nor shown.
      */
-    void onBitmapLoaded(String s, String s1, Set set, Bitmap bitmap)
+    void onBitmapLoaded(String key, String url, Set views, Bitmap bitmap)
     {
-        if (resumed && s != null && set != null && bitmap != null)
+        if (resumed && key != null && views != null && bitmap != null)
         {
             if (bitmap != null)
-                memoryCache.put(s, bitmap);
-            Iterator iterator = set.iterator();
+                memoryCache.put(key, bitmap);
+            Iterator iterator = views.iterator();
             while (iterator.hasNext())
             {
                 ImageView imageview = (ImageView)iterator.next();
                 // only views still bound to this key get the bitmap
-                if (!s.equals(imageview.getTag()))
+                if (!key.equals(imageview.getTag()))
                     continue;
                 if (useBackground)
                     imageview.setBackgroundDrawable(new BitmapDrawable(imageview.getResources(), bitmap));

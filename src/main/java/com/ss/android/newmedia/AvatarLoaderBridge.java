@@ -16,14 +16,14 @@ class AvatarLoaderBridge
 
     final AvatarLoader avatarLoader;
 
-    AvatarLoaderBridge(AvatarLoader avatarloader)
+    AvatarLoaderBridge(AvatarLoader avatarLoader)
     {
-        avatarLoader = avatarloader;
+        this.avatarLoader = avatarLoader;
     }
 
-    public Bitmap loadBitmap(String s, String s1, Void void1)
+    public Bitmap loadBitmap(String key, String url, Void void1)
     {
-        return avatarLoader.loadAvatar(s, s1);
+        return avatarLoader.loadAvatar(key, url);
     }
 
     public Object loadBitmap(Object obj, Object obj1, Object obj2)
@@ -36,8 +36,8 @@ class AvatarLoaderBridge
         notifyBitmapLoaded((String)obj, (String)obj1, (Void)obj2, set, (Bitmap)obj3);
     }
 
-    public void notifyBitmapLoaded(String s, String s1, Void void1, Set set, Bitmap bitmap)
+    public void notifyBitmapLoaded(String key, String url, Void void1, Set set, Bitmap bitmap)
     {
-        avatarLoader.onBitmapLoaded(s, s1, set, bitmap);
+        avatarLoader.onBitmapLoaded(key, url, set, bitmap);
     }
 }
