@@ -64,13 +64,13 @@ public abstract class AbsDbHelper {
     }
 
     // Queued op kinds ("ss_op_key"): 1 updates the item row, 2 stores an action, 3 deletes an action
-    protected void applyOp(int i, ContentValues contentvalues)
+    protected void applyOp(int op, ContentValues contentvalues)
     {
         // ss_op_key has already been removed by processQueue, so an empty set has nothing to
         // write.
         if(contentvalues == null || contentvalues.size() == 0)
             return;
-        switch(i)
+        switch(op)
         {
         default:
             return;
@@ -144,7 +144,7 @@ public abstract class AbsDbHelper {
             if(long3 == null || long3.longValue() <= 0L)
                 return;
             // Op 3 removes only the row that matches item, action and timestamp exactly.
-            if(i == 3)
+            if(op == 3)
             {
                 String as1[] = {
                     String.valueOf(long2), String.valueOf(integer2), String.valueOf(long3)
@@ -287,12 +287,12 @@ public abstract class AbsDbHelper {
     }
 
     /**
-     * Queues two ops for action code i. First comes an item-row update (op 1) with the fields for
-     * that action, then an action record (op 2) with the raw time l. Codes 1-2 write digg and bury
+     * Queues two ops for the action code. First comes an item-row update (op 1) with the fields for
+     * that action, then an action record (op 2) with the raw time. Codes 1-2 write digg and bury
      * fields, 3-4 repin fields, and 5-6 dislike fields, but 5-6 only for dislike-capable tables.
      * Any other code queues nothing.
      */
-    public void enqueueItemAction(int i, long l, FeedItem feeditem)
+    public void enqueueItemAction(int action, long time, FeedItem feeditem)
     {
         if(feeditem == null)
             return;
@@ -304,10 +304,10 @@ public abstract class AbsDbHelper {
         contentvalues.put("op_item_type", Integer.valueOf(feeditem.type.getCode()));
         contentvalues.put("item_id", Long.valueOf(feeditem.id));
         contentvalues.put("tag", feeditem.tag);
-        // Item rows get l divided by 1000 while the action record keeps l unchanged; for example l
-        // = 1500000123456 gives 1500000123.
-        long l1 = l / 1000L;
-        switch(i)
+        // Item rows get time divided by 1000 while the action record keeps time unchanged; for
+        // example 1500000123456 gives 1500000123.
+        long seconds = time / 1000L;
+        switch(action)
         {
         default:
             return;
@@ -317,13 +317,13 @@ public abstract class AbsDbHelper {
             if(!itemtablespec.supportsDislike())
                 return;
             contentvalues.put("user_dislike", Integer.valueOf(boolToInt(feeditem.userDislike)));
-            contentvalues.put("user_dislike_time", Long.valueOf(l1));
+            contentvalues.put("user_dislike_time", Long.valueOf(seconds));
             break;
 
         case 3: // '\003'
         case 4: // '\004'
             // This also changes the caller's FeedItem, not just the queued values.
-            feeditem.userRepinTime = l1;
+            feeditem.userRepinTime = seconds;
             contentvalues.put("user_repin", Integer.valueOf(boolToInt(feeditem.userRepin)));
             contentvalues.put("user_repin_time", Long.valueOf(feeditem.userRepinTime));
             contentvalues.put("repin_count", Integer.valueOf(feeditem.repinCount));
@@ -331,7 +331,7 @@ public abstract class AbsDbHelper {
 
         case 1: // '\001'
         case 2: // '\002'
-            contentvalues.put("user_digg_time", Long.valueOf(l1));
+            contentvalues.put("user_digg_time", Long.valueOf(seconds));
             contentvalues.put("user_digg", Integer.valueOf(boolToInt(feeditem.userDigg)));
             contentvalues.put("user_bury", Integer.valueOf(boolToInt(feeditem.userBury)));
             contentvalues.put("digg_count", Integer.valueOf(feeditem.diggCount));
@@ -344,8 +344,8 @@ public abstract class AbsDbHelper {
         obj.put("ss_op_key", Integer.valueOf(2));
         obj.put("op_item_type", Integer.valueOf(feeditem.type.getCode()));
         obj.put("item_id", Long.valueOf(feeditem.id));
-        obj.put("action", Integer.valueOf(i));
-        obj.put("timestamp", Long.valueOf(l));
+        obj.put("action", Integer.valueOf(action));
+        obj.put("timestamp", Long.valueOf(time));
         enqueue(obj);
     }
 
@@ -385,11 +385,11 @@ public abstract class AbsDbHelper {
     }
 
     /**
-     * Returns up to i action records with timestamp strictly greater than l, oldest first. Rows
-     * whose timestamp equals l are excluded. The list is empty when the database is unavailable or
+     * Returns up to limit action records with timestamp strictly greater than since, oldest first.
+     * Rows whose timestamp equals since are excluded. The list is empty when the database is unavailable or
      * the query fails.
      */
-    public synchronized List loadActions(long l, int i)
+    public synchronized List loadActions(long since, int limit)
     {
         Cursor cursor = null;
         ArrayList list = new ArrayList();
@@ -398,12 +398,12 @@ public abstract class AbsDbHelper {
             try
             {
                 String as[] = {
-                    String.valueOf(l)
+                    String.valueOf(since)
                 };
                 String as1[] = {
                     "item_id", "action", "timestamp"
                 };
-                cursor = database.query("item_action", as1, "timestamp> ?", as, null, null, "timestamp ASC", String.valueOf(i));
+                cursor = database.query("item_action", as1, "timestamp> ?", as, null, null, "timestamp ASC", String.valueOf(limit));
                 while(cursor.moveToNext())
                 {
                     long itemId = cursor.getLong(0);
@@ -430,10 +430,10 @@ public abstract class AbsDbHelper {
     }
 
     /**
-     * Returns up to i rows with behot_time greater than l that still have a pending flag, in
+     * Returns up to limit rows with behot_time greater than since that still have a pending flag, in
      * behot_time order. Rows with a non-positive item_id or behot_time are skipped.
      */
-    public synchronized List loadItems(ItemType itemtype, long l, int i)
+    public synchronized List loadItems(ItemType itemtype, long since, int limit)
     {
         ArrayList list = new ArrayList();
         if(!isDatabaseReady())
@@ -457,9 +457,8 @@ public abstract class AbsDbHelper {
                 stringbuilder.append(" OR ").append("flag_dislike").append(" > 0 ");
             String as3 = stringbuilder.append(")").toString();
             String as2[] = {
-                String.valueOf(l)
+                String.valueOf(since)
             };
-            String limit = String.valueOf(i);
             String as1[] = {
                 "item_id", "tag", "behot_time", "user_repin_time", "user_digg_time", "flag_repin", "flag_digg", "user_repin", "user_digg", 
                 "user_bury"
@@ -480,7 +479,7 @@ public abstract class AbsDbHelper {
             }
             // Cursor indices 0-9 follow the order of as1; changing that array means changing the
             // reads below.
-            cursor = database.query(s, as1, as3, as2, null, null, "behot_time ASC", limit);
+            cursor = database.query(s, as1, as3, as2, null, null, "behot_time ASC", String.valueOf(limit));
             while(cursor.moveToNext())
             {
                 long itemId = cursor.getLong(0);
@@ -583,13 +582,13 @@ public abstract class AbsDbHelper {
                 // Needs ss_op_key plus at least two more fields.
                 if(contentvalues != null && contentvalues.size() > 2 && contentvalues.containsKey("ss_op_key"))
                 {
-                    int i = contentvalues.getAsInteger("ss_op_key").intValue();
+                    int op = contentvalues.getAsInteger("ss_op_key").intValue();
                     contentvalues.remove("ss_op_key");
                     synchronized(this)
                     {
                         // If the database is unavailable the op is discarded, not put back.
                         if(isDatabaseReady())
-                            applyOp(i, contentvalues);
+                            applyOp(op, contentvalues);
                     }
                 }
             }
@@ -601,15 +600,15 @@ public abstract class AbsDbHelper {
     }
 
     /**
-     * For codes 1-6 with flag set, queues a refresh of the item's counters (op 1); other codes
-     * never refresh. For any code, a positive l queues deletion (op 3) of the action row with
+     * For codes 1-6 with refreshCounts set, queues a refresh of the item's counters (op 1); other
+     * codes never refresh. For any code, a positive timestamp queues deletion (op 3) of the action row with
      * exactly that timestamp.
      */
-    public void saveItemAction(int i, long l, FeedItem feeditem, boolean flag)
+    public void saveItemAction(int action, long timestamp, FeedItem feeditem, boolean refreshCounts)
     {
         if(feeditem == null || getTableSpec(feeditem.type) == null)
             return;
-        switch(i)
+        switch(action)
         {
         case 1: // '\001'
         case 2: // '\002'
@@ -620,10 +619,10 @@ public abstract class AbsDbHelper {
             break;
 
         default:
-            flag = false;
+            refreshCounts = false;
             break;
         }
-        if(flag)
+        if(refreshCounts)
         {
             ContentValues contentvalues = new ContentValues();
             contentvalues.put("ss_op_key", Integer.valueOf(1));
@@ -636,14 +635,14 @@ public abstract class AbsDbHelper {
             contentvalues.put("repin_count", Integer.valueOf(feeditem.repinCount));
             enqueue(contentvalues);
         }
-        if(l > 0L)
+        if(timestamp > 0L)
         {
             ContentValues actionvalues = new ContentValues();
             actionvalues.put("ss_op_key", Integer.valueOf(3));
             actionvalues.put("op_item_type", Integer.valueOf(feeditem.type.getCode()));
             actionvalues.put("item_id", Long.valueOf(feeditem.id));
-            actionvalues.put("action", Integer.valueOf(i));
-            actionvalues.put("timestamp", Long.valueOf(l));
+            actionvalues.put("action", Integer.valueOf(action));
+            actionvalues.put("timestamp", Long.valueOf(timestamp));
             enqueue(actionvalues);
         }
     }
