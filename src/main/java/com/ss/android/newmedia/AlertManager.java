@@ -46,54 +46,54 @@ public class AlertManager
     final String feedbackKey;
     final WeakHandler handler;
 
-    public AlertManager(Context context1, AppRuntime appruntime) {
+    public AlertManager(Context context, AppRuntime runtime) {
         lastMarketCheck = 0L;
         lastFeedbackTime = 0L;
-        context = context1.getApplicationContext();
-        config = appruntime;
+        this.context = context.getApplicationContext();
+        config = runtime;
         handler = new WeakHandler(context.getMainLooper(), this);
         feedbackKey = config.getSettings().getKey();
     }
 
     /**
-     * Reposts checkTask after l ms, or 5000 when l <= 0, so only one check is ever pending. If the
+     * Reposts checkTask after delay ms, or 5000 when delay <= 0, so only one check is ever pending. If the
      * head alert's time is still past config.pastTime, the delay becomes (time - startTime) * 1000
-     * when that is at least l. For example, time 120, startTime 100 and l 5000 give 20000.
+     * when that is at least delay. For example, time 120, startTime 100 and delay 5000 give 20000.
      */
-    private void scheduleAlert(long l) {
+    private void scheduleAlert(long delay) {
         if (!alerts.isEmpty()) {
-            long l1 = ((AlertData) alerts.get(0)).getTime();
-            if (l1 < 0L) {
-                l1 = 0L;
+            long alertTime = ((AlertData) alerts.get(0)).getTime();
+            if (alertTime < 0L) {
+                alertTime = 0L;
             }
-            if (l <= 0L) {
-                l = 5000L;
+            if (delay <= 0L) {
+                delay = 5000L;
             }
-            if (config.pastTime < l1) {
-                long l2 = (l1 - config.startTime) * 1000L;
-                if (l2 >= l)
-                    l = l2;
+            if (config.pastTime < alertTime) {
+                long untilDue = (alertTime - config.startTime) * 1000L;
+                if (untilDue >= delay)
+                    delay = untilDue;
             }
             handler.removeCallbacks(checkTask);
-            handler.postDelayed(checkTask, l);
-            Logger.info("AlertManager", (new StringBuilder()).append("schedule alert ").append(alerts.size()).append(" with delay ").append(l).toString());
+            handler.postDelayed(checkTask, delay);
+            Logger.info("AlertManager", (new StringBuilder()).append("schedule alert ").append(alerts.size()).append(" with delay ").append(delay).toString());
         }
     }
 
-    private void updateAlerts(boolean flag, List list) {
-        if (!flag || list == null || list.size() <= 0)
+    private void updateAlerts(boolean success, List list) {
+        if (!success || list == null || list.size() <= 0)
             return;
         ArrayList arraylist = new ArrayList();
-        int i = 0;
+        int count = 0;
         for (Object obj : list) {
             AlertData alertdata = (AlertData) obj;
             if (alertdata == null || !alertdata.isValid())
                 continue;
             arraylist.add(alertdata);
-            i++;
+            count++;
             // The count rises before this test, so the loop stops after the 21st valid alert. The
             // current list is replaced only when the batch holds at least one valid alert.
-            if (i > 20)
+            if (count > 20)
                 break;
         }
         Logger.v("AlertManager", (new StringBuilder()).append("alert count ").append(arraylist.size()).toString());
@@ -116,23 +116,23 @@ public class AlertManager
         Logger.v("AlertManager", (new StringBuilder()).append("check alert ").append(alerts.size()).toString());
         if (alerts.isEmpty() || config.topActivity == null)
             return;
-        Activity this_activity = (Activity)config.topActivity.get();
-        if (this_activity == null || (this_activity instanceof com.ss.android.common.app.BaseActivity) && !((com.ss.android.common.app.BaseActivity)this_activity).isResumed())
+        Activity activity = (Activity)config.topActivity.get();
+        if (activity == null || (activity instanceof com.ss.android.common.app.BaseActivity) && !((com.ss.android.common.app.BaseActivity)activity).isResumed())
             return;
         AlertData alertdata = (AlertData)alerts.get(0);
-        long l = alertdata.getTime();
+        long alertTime = alertdata.getTime();
         // Seconds since the last resume, clamped to [1, 3600]
-        long l1 = (System.currentTimeMillis() - config.lastResumeTime) / 1000L;
-        l1 = l1 <= 0L ? 1L : l1;
-        l1 = l1 <= 3600L ? l1 : 3600L;
-        long l2 = config.pastTime + l1;
-        Logger.info("AlertManager", (new StringBuilder()).append("check past time ").append(config.pastTime).append(" ").append(l1).append(" ").append(l).toString());
-        if (l2 >= l) {
+        long seconds = (System.currentTimeMillis() - config.lastResumeTime) / 1000L;
+        seconds = seconds <= 0L ? 1L : seconds;
+        seconds = seconds <= 3600L ? seconds : 3600L;
+        long appTime = config.pastTime + seconds;
+        Logger.info("AlertManager", (new StringBuilder()).append("check past time ").append(config.pastTime).append(" ").append(seconds).append(" ").append(alertTime).toString());
+        if (appTime >= alertTime) {
             // Removed even when no dialog results. In that case nothing is rescheduled until the
             // next resume or alert update.
             alerts.remove(0);
             Logger.info("AlertManager", (new StringBuilder()).append("fire alert ").append(alertdata.getTitle()).toString());
-            AlertDialog dialog = alertdata.createDialog(this_activity);
+            AlertDialog dialog = alertdata.createDialog(activity);
             if (dialog != null) {
                 setCurrentDialog(dialog);
                 // Leaves at least 20 s before the next alert can show.
@@ -181,23 +181,23 @@ public class AlertManager
         // Activities of the sdk BaseActivity type get no alerts and start no fetches.
         if (activity instanceof com.ss.android.sdk.activity.BaseActivity)
             return;
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         scheduleAlert(0L);
         // Whether a market app resolves is passed to AppNoticeTask.
-        if (l - lastMarketCheck > AlarmManager.INTERVAL_FIFTEEN_MINUTES && NetworkUtils.isNetworkAvailable(context)) {
-            boolean flag = false;
+        if (now - lastMarketCheck > AlarmManager.INTERVAL_FIFTEEN_MINUTES && NetworkUtils.isNetworkAvailable(context)) {
+            boolean hasMarket = false;
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ss.android.example"));
                 List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (list != null && !list.isEmpty())
-                    flag = true;
+                    hasMarket = true;
             }
             catch (Exception exception) { }
-            lastMarketCheck = l;
-            (new AppNoticeTask(context, handler, flag)).start();
+            lastMarketCheck = now;
+            (new AppNoticeTask(context, handler, hasMarket)).start();
         }
-        if (l - lastFeedbackTime > AlarmManager.INTERVAL_HALF_HOUR) {
-            lastFeedbackTime = l;
+        if (now - lastFeedbackTime > AlarmManager.INTERVAL_HALF_HOUR) {
+            lastFeedbackTime = now;
             FeedbackActivity.launch(context, feedbackKey, handler);
         }
     }
@@ -235,9 +235,9 @@ public class AlertManager
         }
     }
 
-    void showFeedbackPrompt(Context context1) {
-        FeedbackLaunchListener listener = new FeedbackLaunchListener(this, context1);
-        AlertDialog.Builder builder = config.createDialogBuilder(context1);
+    void showFeedbackPrompt(Context context) {
+        FeedbackLaunchListener listener = new FeedbackLaunchListener(this, context);
+        AlertDialog.Builder builder = config.createDialogBuilder(context);
         builder.setTitle(R.string.info_has_new_feedback).setPositiveButton(R.string.label_view, listener).setNegativeButton(R.string.label_cancel, null);
         setCurrentDialog(builder.show());
     }
