@@ -19,56 +19,55 @@ import org.json.JSONObject;
 public class ImageInfo
 {
 
-    public ImageInfo(String s, String s1)
+    public ImageInfo(String url, String name)
     {
-        this(s, s1, 0, 0);
+        this(url, name, 0, 0);
     }
 
-    public ImageInfo(String s, String s1, int i, int j)
+    public ImageInfo(String url, String name, int width, int height)
     {
-        url = s;
-        name = s1;
+        this.url = url;
+        this.name = name;
         key = StringHasher.hash(url);
-        width = i;
-        height = j;
+        this.width = width;
+        this.height = height;
     }
 
     /**
-     * s is a plain URL and s1 is JSON array text. The result is never null and may be empty.
+     * url is a plain URL and urlListJson is JSON array text. The result is never null and may be empty.
      */
-    public static List parseUrlList(String s, String s1)
+    public static List parseUrlList(String url, String urlListJson)
     {
         ArrayList arraylist = new ArrayList();
-        if(!StringUtils.isEmpty(s1))
+        if(!StringUtils.isEmpty(urlListJson))
             try
             {
-                int i = 0;
-                JSONArray jsonarray = new JSONArray(s1);
-                int k = jsonarray.length();
+                JSONArray jsonarray = new JSONArray(urlListJson);
+                int count = jsonarray.length();
                 // at most the first three entries are used
-                if(k > 3)
-                    k = 3;
-                for(int l = i; l < k; l++)
+                if(count > 3)
+                    count = 3;
+                for(int i = 0; i < count; i++)
                 {
                     // A malformed entry throws, which stops the loop, but entries already added
                     // are kept.
-                    JSONObject jsonobject = jsonarray.getJSONObject(l);
-                    String s3 = jsonobject.getString("url");
-                    if(!StringUtils.isEmpty(s3))
+                    JSONObject jsonobject = jsonarray.getJSONObject(i);
+                    String entryUrl = jsonobject.getString("url");
+                    if(!StringUtils.isEmpty(entryUrl))
                     {
-                        ImageUrl imageurl = new ImageUrl(s3);
+                        ImageUrl imageurl = new ImageUrl(entryUrl);
                         arraylist.add(imageurl);
-                        JSONObject jsonobject1 = jsonobject.optJSONObject("header");
-                        if(jsonobject1 != null)
+                        JSONObject header = jsonobject.optJSONObject("header");
+                        if(header != null)
                         {
-                            Iterator iterator = jsonobject1.keys();
+                            Iterator iterator = header.keys();
                             while(iterator.hasNext()) 
                             {
-                                String s4 = (String)iterator.next();
-                                String s5 = jsonobject1.getString(s4);
+                                String headerName = (String)iterator.next();
+                                String headerValue = header.getString(headerName);
                                 // Header pairs with an empty name or value are dropped.
-                                if(!StringUtils.isEmpty(s4) && !StringUtils.isEmpty(s5))
-                                    imageurl.headers.add(new BasicNameValuePair(s4, s5));
+                                if(!StringUtils.isEmpty(headerName) && !StringUtils.isEmpty(headerValue))
+                                    imageurl.headers.add(new BasicNameValuePair(headerName, headerValue));
                             }
                         }
                     }
@@ -80,12 +79,12 @@ public class ImageInfo
                 Logger.error("ImageInfo", (new StringBuilder("extract url_list exception: ")).append(jsonexception).toString());
             }
         // fall back to the plain url when the list gave nothing
-        if(arraylist.isEmpty() && !StringUtils.isEmpty(s))
+        if(arraylist.isEmpty() && !StringUtils.isEmpty(url))
         {
-            String s2 = s.toLowerCase();
+            String lowerUrl = url.toLowerCase();
             // The scheme check ignores case, but the URL is added unchanged.
-            if(s2.startsWith("http://") || s2.startsWith("https://"))
-                arraylist.add(new ImageUrl(s));
+            if(lowerUrl.startsWith("http://") || lowerUrl.startsWith("https://"))
+                arraylist.add(new ImageUrl(url));
         }
         return arraylist;
     }
