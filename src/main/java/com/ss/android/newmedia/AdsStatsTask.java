@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import com.ss.android.common.network.Logger;
 import com.ss.android.common.network.NetworkUtils;
 
-import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 
 import org.apache.http.conn.ConnectTimeoutException;
@@ -20,18 +19,17 @@ class AdsStatsTask extends AsyncTask
     {
     }
 
-    protected Integer sendAdsStats(String as[])
+    protected Integer sendAdsStats(String urls[])
     {
-        if (as != null && as.length > 0)
+        if (urls != null && urls.length > 0)
         {
             int i = 0;
             // retried once more only on timeouts
             while (i < 2)
             {
-                HttpURLConnection httpurlconnection = null;
                 try
                 {
-                    NetworkUtils.getWithCommonParams(40960, as[0], false, false);
+                    NetworkUtils.getWithCommonParams(40960, urls[0], false, false);
                     break;
                 }
                 catch (Exception exception)
@@ -40,11 +38,6 @@ class AdsStatsTask extends AsyncTask
                     // Any non-timeout exception stops retrying, so there are at most two attempts.
                     if (!(exception instanceof ConnectTimeoutException) && !(exception instanceof SocketTimeoutException))
                         break;
-                }
-                finally
-                {
-                    if (httpurlconnection != null)
-                        httpurlconnection.disconnect();
                 }
                 i++;
             }
