@@ -46,7 +46,7 @@ public class AppNotice
         }
     }
 
-    public void scheduleAlarm(Context context, AlarmManager alarmManager, long l, long l1, SimpleDateFormat simpledateformat)
+    public void scheduleAlarm(Context context, AlarmManager alarmManager, long now, long dayStart, SimpleDateFormat dateFormat)
     {
         String s;
         String s1;
@@ -74,18 +74,18 @@ public class AppNotice
         intent.setData(Uri.parse((new StringBuilder("snssdk://snssdk.com/alarm/")).append(ruleId).toString()));
         // A rescheduled rule keeps one PendingIntent and its extras are refreshed.
         PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // showTime is minutes after the base time l1; move to the next day if already past
-        long l2 = l1 + (long)(60 * (1000 * showTime));
-        // For example, showTime 90 gives l1 + 5,400,000 ms,
-        // and the day is added if that time is earlier than l.
-        if(l2 < l)
-            l2 += AlarmManager.INTERVAL_DAY;
-        if(simpledateformat != null)
-            Logger.info("AppNotice", (new StringBuilder("schedule (")).append(ruleId).append(" ").append(simpledateformat.format(new Date(l))).append(") ").append(simpledateformat.format(new Date(l2))).toString());
+        // showTime is minutes after the base time dayStart; move to the next day if already past
+        long alarmTime = dayStart + (long)(60 * (1000 * showTime));
+        // For example, showTime 90 gives dayStart + 5,400,000 ms,
+        // and the day is added if that time is earlier than now.
+        if(alarmTime < now)
+            alarmTime += AlarmManager.INTERVAL_DAY;
+        if(dateFormat != null)
+            Logger.info("AppNotice", (new StringBuilder("schedule (")).append(ruleId).append(" ").append(dateFormat.format(new Date(now))).append(") ").append(dateFormat.format(new Date(alarmTime))).toString());
         // Cancelling first leaves at most one pending alarm per rule.
         alarmManager.cancel(pendingintent);
         // The alarm uses wall-clock time and does not wake the device.
-        alarmManager.set(AlarmManager.RTC, l2, pendingintent);
+        alarmManager.set(AlarmManager.RTC, alarmTime, pendingintent);
     }
 
     public void showNotification(Context context, NotificationManager notificationmanager)
