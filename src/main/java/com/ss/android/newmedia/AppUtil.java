@@ -66,10 +66,10 @@ public class AppUtil
      * Maps a code from classifyError to a message string. Codes with no case, such as 18, get the
      * generic unknown-error text.
      */
-    public static int getErrorMessageRes(int i)
+    public static int getErrorMessageRes(int errorCode)
     {
         int j;
-        switch (i)
+        switch (errorCode)
         {
         default:
             j = R.string.ss_error_unknown;
@@ -171,12 +171,12 @@ public class AppUtil
     {
         if (uri == null)
             return null;
-        String s = uri.getScheme();
-        if (StringUtils.isEmpty(s) || "file".equals(s))
+        String scheme = uri.getScheme();
+        if (StringUtils.isEmpty(scheme) || "file".equals(scheme))
             return uri.getPath();
-        if ("http".equals(s))
+        if ("http".equals(scheme))
             return uri.toString();
-        if (!"content".equals(s))
+        if (!"content".equals(scheme))
             return null;
         String as[] = new String[] {
             MediaStore.MediaColumns.DATA
@@ -202,26 +202,26 @@ public class AppUtil
     }
 
     /**
-     * Returns the items of list1 whose key is not in list, keeping order, so the first occurrence
+     * Returns the newItems whose key is not in existingItems, keeping order, so the first occurrence
      * of a repeated key wins. Never returns null. Example: existing keys {a, b} and new keys [b,
      * c, c, d] give [c, d].
      */
-    public static List mergeNewItems(List list, List list1)
+    public static List mergeNewItems(List existingItems, List newItems)
     {
         ArrayList arraylist = new ArrayList();
-        if (list1 != null && !list1.isEmpty())
+        if (newItems != null && !newItems.isEmpty())
         {
             List existing;
-            if (list == null)
+            if (existingItems == null)
                 existing = new ArrayList();
             else
-                existing = list;
+                existing = existingItems;
             Object marker = new Object();
             HashMap hashmap = new HashMap();
             Iterator iterator1 = existing.iterator();
             while (iterator1.hasNext())
                 hashmap.put(((KeyedItem)iterator1.next()).key, marker);
-            Iterator iterator = list1.iterator();
+            Iterator iterator = newItems.iterator();
             while (iterator.hasNext())
             {
                 KeyedItem item = (KeyedItem)iterator.next();
@@ -235,7 +235,7 @@ public class AppUtil
         return arraylist;
     }
 
-    public static void pickImageFromGallery(Activity activity, Fragment fragment, int i)
+    public static void pickImageFromGallery(Activity activity, Fragment fragment, int requestCode)
     {
         // Shows a toast and does not launch when external storage is not mounted.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
@@ -250,9 +250,9 @@ public class AppUtil
         {
             // The fragment is preferred so that the result is delivered to its onActivityResult.
             if (fragment != null)
-                fragment.startActivityForResult(intent, i);
+                fragment.startActivityForResult(intent, requestCode);
             else
-                activity.startActivityForResult(intent, i);
+                activity.startActivityForResult(intent, requestCode);
         }
         catch (Exception exception)
         {
@@ -260,7 +260,7 @@ public class AppUtil
         }
     }
 
-    public static void captureImage(Activity activity, Fragment fragment, int i, String s, String s1)
+    public static void captureImage(Activity activity, Fragment fragment, int requestCode, String dirPath, String fileName)
     {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
@@ -268,21 +268,21 @@ public class AppUtil
             return;
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File dir = new File(s);
+        File dir = new File(dirPath);
         // The camera app writes into this directory, so it is created first. A failed mkdirs is
         // not checked.
         if (!dir.exists())
             dir.mkdirs();
-        File file = new File(dir, s1);
+        File file = new File(dir, fileName);
         // Asks the camera app to write the full image to this file instead of returning a
         // thumbnail.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         try
         {
             if (fragment != null)
-                fragment.startActivityForResult(intent, i);
+                fragment.startActivityForResult(intent, requestCode);
             else
-                activity.startActivityForResult(intent, i);
+                activity.startActivityForResult(intent, requestCode);
         }
         catch (Exception exception)
         {
@@ -295,30 +295,30 @@ public class AppUtil
         appContext = context;
     }
 
-    public static void sendAdsStatsAsync(String s, Context context)
+    public static void sendAdsStatsAsync(String url, Context context)
     {
         // Fire-and-forget. Nothing is sent when there is no context, no network or the URL is
         // empty.
-        if (context != null && NetworkUtils.isNetworkAvailable(context) && !StringUtils.isEmpty(s))
+        if (context != null && NetworkUtils.isNetworkAvailable(context) && !StringUtils.isEmpty(url))
             (new AdsStatsTask()).execute(new String[] {
-                s
+                url
             });
     }
 
-    public static void openUrl(String s, String s1, Context context, boolean flag)
+    public static void openUrl(String url, String title, Context context, boolean flag)
     {
-        openUrlWithFallback(s, s1, context, flag, null, null);
+        openUrlWithFallback(url, title, context, flag, null, null);
     }
 
-    public static void openUrlWithFallback(String s, String s1, Context context, boolean flag, String s2, List list)
+    public static void openUrlWithFallback(String url, String title, Context context, boolean flag, String mimeType, List headers)
     {
         // AppLinkHandler is skipped below API 9. Otherwise the plain VIEW intent is used only when
         // tryOpen returns false. A failure to start the activity is swallowed.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD || !AppLinkHandler.tryOpen(s, s1, flag, context, s2, list))
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD || !AppLinkHandler.tryOpen(url, title, flag, context, mimeType, headers))
         {
             try
             {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             }
             catch (Exception exception) { }
