@@ -16,12 +16,12 @@ class AlertComparator implements Comparator {
         owner = alertmanager;
     }
 
-    public int compareByTime(AlertData alertdata, AlertData alertdata1) {
-        int i = alertdata.getTime();
-        int j = alertdata1.getTime();
-        if (i == j)
+    public int compareByTime(AlertData first, AlertData second) {
+        int firstTime = first.getTime();
+        int secondTime = second.getTime();
+        if (firstTime == secondTime)
             return 0;
-        return i >= j ? 1 : -1;
+        return firstTime >= secondTime ? 1 : -1;
     }
 
     @Override

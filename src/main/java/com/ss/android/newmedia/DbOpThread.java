@@ -7,9 +7,9 @@ class DbOpThread extends Thread {
 
     final AbsDbHelper owner;
 
-    DbOpThread(AbsDbHelper absdbhelper, String s) {
-        super(s);
-        owner = absdbhelper;
+    DbOpThread(AbsDbHelper owner, String name) {
+        super(name);
+        this.owner = owner;
     }
 
     @Override
