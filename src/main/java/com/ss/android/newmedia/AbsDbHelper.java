@@ -75,7 +75,7 @@ public abstract class AbsDbHelper {
         default:
             return;
 
-        case 1: // '\001'
+        case 1:
             // Op 1 needs a positive item_id and a type with a known spec; otherwise it is dropped
             // without any log.
             Long long1 = contentvalues.getAsLong("item_id");
@@ -132,8 +132,8 @@ public abstract class AbsDbHelper {
             return;
 
         // Both action ops need a positive item_id, action and timestamp; any other op is dropped.
-        case 2: // '\002'
-        case 3: // '\003'
+        case 2:
+        case 3:
             Long long2 = contentvalues.getAsLong("item_id");
             if(long2 == null || long2.longValue() <= 0L)
                 return;
@@ -312,16 +312,16 @@ public abstract class AbsDbHelper {
         default:
             return;
 
-        case 5: // '\005'
-        case 6: // '\006'
+        case 5:
+        case 6:
             if(!itemtablespec.supportsDislike())
                 return;
             contentvalues.put("user_dislike", Integer.valueOf(boolToInt(feeditem.userDislike)));
             contentvalues.put("user_dislike_time", Long.valueOf(seconds));
             break;
 
-        case 3: // '\003'
-        case 4: // '\004'
+        case 3:
+        case 4:
             // This also changes the caller's FeedItem, not just the queued values.
             feeditem.userRepinTime = seconds;
             contentvalues.put("user_repin", Integer.valueOf(boolToInt(feeditem.userRepin)));
@@ -329,8 +329,8 @@ public abstract class AbsDbHelper {
             contentvalues.put("repin_count", Integer.valueOf(feeditem.repinCount));
             break;
 
-        case 1: // '\001'
-        case 2: // '\002'
+        case 1:
+        case 2:
             contentvalues.put("user_digg_time", Long.valueOf(seconds));
             contentvalues.put("user_digg", Integer.valueOf(boolToInt(feeditem.userDigg)));
             contentvalues.put("user_bury", Integer.valueOf(boolToInt(feeditem.userBury)));
@@ -610,12 +610,12 @@ public abstract class AbsDbHelper {
             return;
         switch(action)
         {
-        case 1: // '\001'
-        case 2: // '\002'
-        case 3: // '\003'
-        case 4: // '\004'
-        case 5: // '\005'
-        case 6: // '\006'
+        case 1:
+        case 2:
+        case 3:
+        case 4:
+        case 5:
+        case 6:
             break;
 
         default:
