@@ -227,7 +227,7 @@ public class AlertManager
             if (obj instanceof com.ss.android.common.app.BaseActivity) {
                 com.ss.android.common.app.BaseActivity baseactivity = (com.ss.android.common.app.BaseActivity)obj;
                 if (baseactivity.isActivityResumed())
-                    showFeedbackPrompt((Context) baseactivity);
+                    showFeedbackPrompt(baseactivity);
             }
             // Marked as shown whenever the top activity is not FeedbackActivity, even when no
             // prompt was displayed.

@@ -73,7 +73,7 @@ public abstract class BaseExitHelper {
         
         AdManager.getInstance(activity).invalidateFetchTime();
         
-        AccountManager.getInstance().refresh((Context)activity);
+        AccountManager.getInstance().refresh(activity);
     }
 
     /** The name SettingFragment calls cleanup() by. */
