@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
 import com.ss.android.common.monitor.MonitorUtils;
@@ -54,7 +56,7 @@ public class AppUtil
      */
     public static ProgressDialog createProgressDialog(Context context, boolean flag)
     {
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             return ProgressDialogFactory.create(context, flag);
         else
             return new ProgressDialog(context);
@@ -64,10 +66,10 @@ public class AppUtil
      * Maps a code from classifyError to a message string. Codes with no case, such as 18, get the
      * generic unknown-error text.
      */
-    public static int getErrorMessageRes(int i)
+    public static int getErrorMessageRes(int errorCode)
     {
         int j;
-        switch (i)
+        switch (errorCode)
         {
         default:
             j = R.string.ss_error_unknown;
@@ -154,7 +156,7 @@ public class AppUtil
      */
     public static android.app.AlertDialog.Builder createAlertDialogBuilder(Context context, boolean flag)
     {
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             return new CompatAlertDialogBuilder(context, flag);
         else
             return new android.app.AlertDialog.Builder(context);
@@ -169,22 +171,22 @@ public class AppUtil
     {
         if (uri == null)
             return null;
-        String s = uri.getScheme();
-        if (StringUtils.isEmpty(s) || "file".equals(s))
+        String scheme = uri.getScheme();
+        if (StringUtils.isEmpty(scheme) || "file".equals(scheme))
             return uri.getPath();
-        if ("http".equals(s))
+        if ("http".equals(scheme))
             return uri.toString();
-        if (!"content".equals(s))
+        if (!"content".equals(scheme))
             return null;
         String as[] = new String[] {
-            "_data"
+            MediaStore.MediaColumns.DATA
         };
         Cursor cursor = null;
         try
         {
             cursor = context.getContentResolver().query(uri, as, null, null, null);
             if (cursor != null && cursor.moveToNext())
-                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
         }
         catch (Exception exception) { }
         finally
@@ -200,26 +202,26 @@ public class AppUtil
     }
 
     /**
-     * Returns the items of list1 whose key is not in list, keeping order, so the first occurrence
+     * Returns the newItems whose key is not in existingItems, keeping order, so the first occurrence
      * of a repeated key wins. Never returns null. Example: existing keys {a, b} and new keys [b,
      * c, c, d] give [c, d].
      */
-    public static List mergeNewItems(List list, List list1)
+    public static List mergeNewItems(List existingItems, List newItems)
     {
         ArrayList arraylist = new ArrayList();
-        if (list1 != null && !list1.isEmpty())
+        if (newItems != null && !newItems.isEmpty())
         {
             List existing;
-            if (list == null)
+            if (existingItems == null)
                 existing = new ArrayList();
             else
-                existing = list;
+                existing = existingItems;
             Object marker = new Object();
             HashMap hashmap = new HashMap();
             Iterator iterator1 = existing.iterator();
             while (iterator1.hasNext())
                 hashmap.put(((KeyedItem)iterator1.next()).key, marker);
-            Iterator iterator = list1.iterator();
+            Iterator iterator = newItems.iterator();
             while (iterator.hasNext())
             {
                 KeyedItem item = (KeyedItem)iterator.next();
@@ -233,24 +235,24 @@ public class AppUtil
         return arraylist;
     }
 
-    public static void pickImageFromGallery(Activity activity, Fragment fragment, int i)
+    public static void pickImageFromGallery(Activity activity, Fragment fragment, int requestCode)
     {
         // Shows a toast and does not launch when external storage is not mounted.
-        if (!"mounted".equals(Environment.getExternalStorageState()))
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
             ToastUtils.showToast(activity, R.string.photo_error_no_sdcard);
             return;
         }
         Intent intent = new Intent();
         intent.setType("image/*");
-        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         try
         {
             // The fragment is preferred so that the result is delivered to its onActivityResult.
             if (fragment != null)
-                fragment.startActivityForResult(intent, i);
+                fragment.startActivityForResult(intent, requestCode);
             else
-                activity.startActivityForResult(intent, i);
+                activity.startActivityForResult(intent, requestCode);
         }
         catch (Exception exception)
         {
@@ -258,30 +260,29 @@ public class AppUtil
         }
     }
 
-    public static void captureImage(Activity activity, Fragment fragment, int i, String s, String s1)
+    public static void captureImage(Activity activity, Fragment fragment, int requestCode, String dirPath, String fileName)
     {
-        if (!"mounted".equals(Environment.getExternalStorageState()))
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
             ToastUtils.showToast(activity, R.string.photo_error_no_sdcard);
             return;
         }
-        Intent intent = new Intent();
-        intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        File dir = new File(s);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        File dir = new File(dirPath);
         // The camera app writes into this directory, so it is created first. A failed mkdirs is
         // not checked.
         if (!dir.exists())
             dir.mkdirs();
-        File file = new File(dir, s1);
+        File file = new File(dir, fileName);
         // Asks the camera app to write the full image to this file instead of returning a
         // thumbnail.
-        intent.putExtra("output", Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         try
         {
             if (fragment != null)
-                fragment.startActivityForResult(intent, i);
+                fragment.startActivityForResult(intent, requestCode);
             else
-                activity.startActivityForResult(intent, i);
+                activity.startActivityForResult(intent, requestCode);
         }
         catch (Exception exception)
         {
@@ -294,30 +295,30 @@ public class AppUtil
         appContext = context;
     }
 
-    public static void sendAdsStatsAsync(String s, Context context)
+    public static void sendAdsStatsAsync(String url, Context context)
     {
         // Fire-and-forget. Nothing is sent when there is no context, no network or the URL is
         // empty.
-        if (context != null && NetworkUtils.isNetworkAvailable(context) && !StringUtils.isEmpty(s))
+        if (context != null && NetworkUtils.isNetworkAvailable(context) && !StringUtils.isEmpty(url))
             (new AdsStatsTask()).execute(new String[] {
-                s
+                url
             });
     }
 
-    public static void openUrl(String s, String s1, Context context, boolean flag)
+    public static void openUrl(String url, String title, Context context, boolean flag)
     {
-        openUrlWithFallback(s, s1, context, flag, null, null);
+        openUrlWithFallback(url, title, context, flag, null, null);
     }
 
-    public static void openUrlWithFallback(String s, String s1, Context context, boolean flag, String s2, List list)
+    public static void openUrlWithFallback(String url, String title, Context context, boolean flag, String mimeType, List headers)
     {
         // AppLinkHandler is skipped below API 9. Otherwise the plain VIEW intent is used only when
         // tryOpen returns false. A failure to start the activity is swallowed.
-        if (android.os.Build.VERSION.SDK_INT < 9 || !AppLinkHandler.tryOpen(s, s1, flag, context, s2, list))
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD || !AppLinkHandler.tryOpen(url, title, flag, context, mimeType, headers))
         {
             try
             {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             }
             catch (Exception exception) { }
@@ -330,66 +331,66 @@ public class AppUtil
      * throwing ends the loop at once; only socket, timeout and HTTP-response errors move on to the
      * next URL.
      */
-    public static boolean downloadFirstImage(Context context, int i, String s, List list, String s1, String s2, String s3, ProgressListener progresslistener, 
-            String s4, CancelChecker cancelchecker) throws Exception
+    public static boolean downloadFirstImage(Context context, int maxLength, String plainUrl, List imageUrls, String fileDir, String tempDir, String fileName, ProgressListener progressListener, 
+            String progressId, CancelChecker checker) throws Exception
     {
-        if (list == null || list.isEmpty())
+        if (imageUrls == null || imageUrls.isEmpty())
             return false;
         if (context == null)
             context = appContext;
         int tries = 0;
-        Iterator iterator = list.iterator();
+        Iterator iterator = imageUrls.iterator();
         while (iterator.hasNext())
         {
-            ImageUrl imageurl = (ImageUrl)iterator.next();
-            if (imageurl == null)
+            ImageUrl imageUrl = (ImageUrl)iterator.next();
+            if (imageUrl == null)
                 continue;
-            String url = imageurl.url;
+            String url = imageUrl.url;
             if (StringUtils.isEmpty(url))
                 continue;
             tries++;
             if (tries > 3)
                 return false;
             if (Logger.isDebug())
-                Logger.debug("AppUtil", "try image: " + s + " " + url);
+                Logger.debug("AppUtil", "try image: " + plainUrl + " " + url);
             // Out-parameters filled by downloadFile and passed unchanged to the image report.
-            String as[] = new String[1];
-            int ai[] = new int[1];
-            long l1 = System.currentTimeMillis();
+            String addrHolder[] = new String[1];
+            int fileSizeHolder[] = new int[1];
+            long startTime = System.currentTimeMillis();
             try
             {
                 // Being offline ends the whole attempt instead of trying the next URL.
                 if (context != null && !NetworkUtils.isNetworkAvailable(context))
                     return false;
-                boolean flag = NetworkUtils.downloadFile(i, url, s1, s2, s3, progresslistener, s4, cancelchecker, imageurl.headers, as, ai);
-                long l2 = System.currentTimeMillis() - l1;
-                if (!flag)
+                boolean downloaded = NetworkUtils.downloadFile(maxLength, url, fileDir, tempDir, fileName, progressListener, progressId, checker, imageUrl.headers, addrHolder, fileSizeHolder);
+                long duration = System.currentTimeMillis() - startTime;
+                if (!downloaded)
                 {
                     // A cancelled download returns false without being reported.
-                    if (cancelchecker != null && cancelchecker.isCancelled())
-                        return flag;
-                    MonitorUtils.reportImage(url, l2, ai[0], 1, as[0]);
-                    return flag;
+                    if (checker != null && checker.isCancelled())
+                        return downloaded;
+                    MonitorUtils.reportImage(url, duration, fileSizeHolder[0], 1, addrHolder[0]);
+                    return downloaded;
                 }
                 try
                 {
-                    File file = new File(s1, s3);
+                    File file = new File(fileDir, fileName);
                     if (file.isFile())
                     {
-                        long l = file.length();
-                        if (l > 0L)
+                        long length = file.length();
+                        if (length > 0L)
                         {
-                            AppRuntime.downloadedImageBytes.addAndGet(l);
+                            AppRuntime.downloadedImageBytes.addAndGet(length);
                             // Falls back to the file length when no size was reported. The bound
                             // keeps the int cast from overflowing: a 2,500,000,000-byte file
-                            // leaves ai[0] as it was.
-                            if (ai[0] <= 0 && l < 0x7fffffffL)
-                                ai[0] = (int)l;
+                            // leaves fileSizeHolder[0] as it was.
+                            if (fileSizeHolder[0] <= 0 && length < Integer.MAX_VALUE)
+                                fileSizeHolder[0] = (int)length;
                         }
                     }
                 }
                 catch (Exception exception) { }
-                MonitorUtils.reportImage(url, l2, ai[0], 200, as[0]);
+                MonitorUtils.reportImage(url, duration, fileSizeHolder[0], 200, addrHolder[0]);
                 MonitorUtils.recordSuccess();
                 // sample the network type for about 30% of successful downloads
                 if (context != null && (new Random()).nextInt(10) < 3)
@@ -397,15 +398,15 @@ public class AppUtil
                     int type = NetworkUtils.getNetworkType(context).getValue();
                     // An unknown network type (0) is not reported.
                     if (type != 0)
-                        MonitorUtils.reportNetworkTime(url, type, l2);
+                        MonitorUtils.reportNetworkTime(url, type, duration);
                 }
-                return flag;
+                return downloaded;
             }
             catch (Throwable throwable)
             {
-                long l2 = System.currentTimeMillis() - l1;
+                long duration = System.currentTimeMillis() - startTime;
                 int code = NetworkUtils.toErrorCode(throwable);
-                MonitorUtils.reportImage(url, l2, ai[0], code, as[0]);
+                MonitorUtils.reportImage(url, duration, fileSizeHolder[0], code, addrHolder[0]);
                 // Any other throwable is rethrown after being reported, so later URLs are not
                 // tried.
                 if (!(throwable instanceof SocketException) && !(throwable instanceof SocketTimeoutException) && !(throwable instanceof HttpResponseException))
@@ -416,28 +417,28 @@ public class AppUtil
                 if (!NetworkUtils.isNetworkAvailable(context))
                     return false;
                 NetworkType networktype = NetworkUtils.getNetworkType(context);
-                int j;
+                int networkTypeValue;
                 // A null or NONE network type is reported as 0.
                 if (networktype != null && networktype != NetworkType.NONE)
-                    j = networktype.getValue();
+                    networkTypeValue = networktype.getValue();
                 else
-                    j = 0;
-                MonitorUtils.reportEvent(context, "image", "fail", url, j, code, true);
+                    networkTypeValue = 0;
+                MonitorUtils.reportEvent(context, "image", "fail", url, networkTypeValue, code, true);
                 Logger.debug("AppUtil", "failed to load image: " + url + " " + throwable);
             }
         }
         return false;
     }
 
-    public static boolean downloadImageWithFallback(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, 
-            String s5, CancelChecker cancelchecker) throws Exception
+    public static boolean downloadImageWithFallback(Context context, int maxLength, String plainUrl, String urlListJson, String fileDir, String tempDir, String fileName, ProgressListener progressListener, 
+            String progressId, CancelChecker checker) throws Exception
     {
-        return downloadFirstImage(context, i, s, ImageInfo.parseUrlList(s, s1), s2, s3, s4, progresslistener, s5, cancelchecker);
+        return downloadFirstImage(context, maxLength, plainUrl, ImageInfo.parseUrlList(plainUrl, urlListJson), fileDir, tempDir, fileName, progressListener, progressId, checker);
     }
 
-    public static boolean downloadImage(Context context, int i, String s, String s1, String s2, String s3, String s4, ProgressListener progresslistener, CancelChecker cancelchecker) throws Exception
+    public static boolean downloadImage(Context context, int maxLength, String plainUrl, String urlListJson, String fileDir, String tempDir, String fileName, ProgressListener progressListener, CancelChecker checker) throws Exception
     {
-        // s4 is passed both as the file name argument and as the trailing string argument.
-        return downloadImageWithFallback(context, i, s, s1, s2, s3, s4, progresslistener, s4, cancelchecker);
+        // fileName also serves as the progress id.
+        return downloadImageWithFallback(context, maxLength, plainUrl, urlListJson, fileDir, tempDir, fileName, progressListener, fileName, checker);
     }
 }

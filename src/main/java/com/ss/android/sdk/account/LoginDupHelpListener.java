@@ -23,7 +23,7 @@ final class LoginDupHelpListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(activity, FeedbackActivity.class);
-        intent.putExtra("key_appkey", AppRuntime.getInstance().getConfig().getAppKey());
+        intent.putExtra("key_appkey", AppRuntime.getInstance().getAppKey());
         intent.putExtra("use_anim", useAnim);
         intent.putExtra("use_swipe", useSwipe);
         intent.putExtra("tab_name", 2);
