@@ -2,8 +2,7 @@
  * Stand-in for the SlidingMenu library (com.slidingmenu.lib), which no registry serves. Only what
  * the app calls: a content layer above a menu layer; the menu (the secondary menu in mode RIGHT,
  * the behind view otherwise) opens by toggle or by a swipe on the content, the content sliding
- * aside up to the behind offset, with a shadow on its edge. The app calls the toggle by the name
- * it has, a().
+ * aside up to the behind offset, with a shadow on its edge.
  */
 package com.slidingmenu.lib;
 
@@ -115,7 +114,7 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Toggles the menu. */
-    public void a() {
+    public void toggle() {
         if (open) {
             showContent();
         } else {

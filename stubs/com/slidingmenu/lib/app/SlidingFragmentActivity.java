@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SlidingMenu library's SlidingFragmentActivity (com.slidingmenu.lib.app), which
  * no registry serves: a FragmentActivity whose window holds a SlidingMenu, the content view above
- * it. The app calls it by the names it has: a(int) sets the behind view, a() returns the menu.
+ * it.
  */
 package com.slidingmenu.lib.app;
 
@@ -23,12 +23,12 @@ public class SlidingFragmentActivity extends FragmentActivity {
     }
 
     /** Sets the behind view from a layout. */
-    public void a(int layoutRes) {
+    public void setBehindContentView(int layoutRes) {
         slidingMenu.setMenu(getLayoutInflater().inflate(layoutRes, slidingMenu, false));
     }
 
     /** The sliding menu. */
-    public SlidingMenu a() {
+    public SlidingMenu getSlidingMenu() {
         return slidingMenu;
     }
 

@@ -47,7 +47,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		this.a(R.layout.menu_frame);
+		this.setBehindContentView(R.layout.menu_frame);
 		this.setContentView(R.layout.content_frame);
 		
 		PlayerFragment playerFragment = new PlayerFragment();
@@ -58,7 +58,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		transaction.replace(R.id.content_frame, playerFragment);
 		transaction.commit();
 		
-		SlidingMenu menu = this.a();
+		SlidingMenu menu = this.getSlidingMenu();
 		menu.setMode(1);
 		menu.setTouchModeAbove(1);
 		menu.setTouchModeBehind(1);
@@ -185,9 +185,9 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 	}
 	
 	void toggleMenu(){
-		SlidingMenu menu = this.a();
+		SlidingMenu menu = this.getSlidingMenu();
 		if(menu != null){
-			menu.a();
+			menu.toggle();
 		}
 	}
 	

@@ -48,10 +48,10 @@ public class RadioMainActivityTest {
         assertNotNull(((RadioMainActivity) activity).getPlayerService());
 
         // The settings button opens the menu and closes it again.
-        assertFalse(activity.a().isMenuShowing());
+        assertFalse(activity.getSlidingMenu().isMenuShowing());
         activity.findViewById(R.id.setting_btn).performClick();
-        assertTrue(activity.a().isMenuShowing());
+        assertTrue(activity.getSlidingMenu().isMenuShowing());
         activity.findViewById(R.id.setting_btn).performClick();
-        assertFalse(activity.a().isMenuShowing());
+        assertFalse(activity.getSlidingMenu().isMenuShowing());
     }
 }
