@@ -11,18 +11,15 @@ public class AdsAppActivity extends AdsAppBaseActivity
   @Override
   protected void launchAdsApp()
   {
-    Intent localIntent = null;
-    if (0 == 0)
-      localIntent = IntentUtils.getLaunchIntent(this, getPackageName());
+    Intent localIntent = IntentUtils.getLaunchIntent(this, getPackageName());
     // If the launch intent is null, putExtra or startActivity throws, and the catch below only
     // logs it, so nothing is launched.
     try
     {
       if (this.fromNotification)
         localIntent.putExtra("from_notification", true);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK
       if (!this.noNewTask)
-        localIntent.addFlags(268435456);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       startActivity(localIntent);
       return;
     }

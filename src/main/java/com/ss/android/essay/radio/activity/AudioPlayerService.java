@@ -142,7 +142,7 @@ public class AudioPlayerService extends Service
       localRemoteViews.setTextViewText(R.id.title, getString(R.string.app_name));
       localRemoteViews.setTextViewText(R.id.text, paramString);
       Intent localIntent = new Intent(this, AudioPlayerService.class);
-      localIntent.addFlags(268435456);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntent.setAction("com.ss.android.radio.joke.CLOSE");
       localRemoteViews.setOnClickPendingIntent(R.id.close_btn, PendingIntent.getService(this, 0, localIntent, 0));
       // A copy of the Intent takes the new action, so the close button's PendingIntent keeps its
@@ -163,11 +163,10 @@ public class AudioPlayerService extends Service
       localBuilder.setContentTitle(getString(R.string.app_name)).setContentText(paramString).setLargeIcon(localBitmap).setWhen(l);
       localNotification = localBuilder.build();
     }
-    // FLAG_ONGOING_EVENT
-    localNotification.flags = (0x2 | localNotification.flags);
+    localNotification.flags = (Notification.FLAG_ONGOING_EVENT | localNotification.flags);
     Intent localIntent2 = IntentUtils.getLaunchIntent(this, getPackageName());
     localIntent2.putExtra("from_notification", true);
-    localIntent2.addFlags(268435456);
+    localIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     localNotification.contentIntent = PendingIntent.getActivity(this, 0, localIntent2, 0);
     this.foreground = true;
     // Notification id 100 is reused, so each call replaces the previous notification.
@@ -410,14 +409,13 @@ public class AudioPlayerService extends Service
   }
 
   /**
-   * Any result other than 1 (granted) only shows a toast. focusLost is cleared either way.
+   * Any result other than granted only shows a toast. focusLost is cleared either way.
    */
   private void requestAudioFocus()
   {
     if (this.audioManager != null)
     {
-      // stream music, focus gain
-      if (this.audioManager.requestAudioFocus(this, 3, 1) != 1)
+      if (this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
         ToastUtils.showToast(this, R.string.toast_audio_error);
       this.focusLost = false;
     }
@@ -558,8 +556,7 @@ public class AudioPlayerService extends Service
       return;
     switch (paramInt)
     {
-    case 1:
-      // focus regained
+    case AudioManager.AUDIOFOCUS_GAIN:
       if (!this.focusLost)
       {
         // Resumes only if focus had not been abandoned, then restores full volume after ducking.
@@ -574,8 +571,7 @@ public class AudioPlayerService extends Service
         }
       }
       break;
-    case -3:
-      // transient loss, may duck
+    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
       if (this.mediaPlayer.isPlaying())
       {
         try
@@ -587,8 +583,7 @@ public class AudioPlayerService extends Service
         }
       }
       break;
-    case -1:
-      // focus lost for good
+    case AudioManager.AUDIOFOCUS_LOSS:
       try
       {
         this.mediaPlayer.stop();
@@ -600,8 +595,8 @@ public class AudioPlayerService extends Service
       this.mediaPlayer = null;
       createPlayer();
       break;
-    case -2:
-      // transient loss: pause but keep the focus, so that its return (case 1) resumes playback
+    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+      // transient loss: pause but keep the focus, so that its return (AUDIOFOCUS_GAIN) resumes playback
       if (this.mediaPlayer.isPlaying())
       {
         this.mediaPlayer.pause();
@@ -656,7 +651,7 @@ public class AudioPlayerService extends Service
     this.currentTitle = getString(R.string.list_tip_refresh);
     try
     {
-      this.audioManager = ((AudioManager)getSystemService("audio"));
+      this.audioManager = ((AudioManager)getSystemService(AUDIO_SERVICE));
     }
     catch (Exception localException)
     {
@@ -705,8 +700,7 @@ public class AudioPlayerService extends Service
         }
         this.playRequested = false;
         break;
-      // 100 means the media server died, and the player cannot be reused.
-      case 100:
+      case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
         // the media server died, so the player has to be recreated
         if (this.mediaPlayer != null)
         {
@@ -797,8 +791,8 @@ public class AudioPlayerService extends Service
         }
       }
     }
-    // START_STICKY: a restart can deliver a null intent, hence the check above.
-    return 1;
+    // A sticky restart can deliver a null intent, hence the check above.
+    return START_STICKY;
   }
 
   @Override

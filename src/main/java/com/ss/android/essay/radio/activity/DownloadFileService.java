@@ -19,8 +19,8 @@ public class DownloadFileService extends Service
   WeakHandler handler = new WeakHandler(this);
 
   /**
-   * Replaces any pending alarm for this service with a single alarm one hour ahead. Type 1 is
-   * RTC_WAKEUP, so it uses wall-clock time and wakes the device. A null context schedules nothing.
+   * Replaces any pending alarm for this service with a single alarm one hour ahead. RTC_WAKEUP
+   * uses wall-clock time and wakes the device. A null context schedules nothing.
    */
   public static void scheduleNextRun(Context paramContext)
   {
@@ -31,7 +31,7 @@ public class DownloadFileService extends Service
     AlarmManager localAlarmManager;
     try
     {
-      localAlarmManager = (AlarmManager)paramContext.getSystemService("alarm");
+      localAlarmManager = (AlarmManager)paramContext.getSystemService(Context.ALARM_SERVICE);
     }
     catch (Exception localException)
     {
@@ -43,7 +43,7 @@ public class DownloadFileService extends Service
       // run again in one hour
       long l = 3600000L + System.currentTimeMillis();
       localAlarmManager.cancel(localPendingIntent);
-      localAlarmManager.set(1, l, localPendingIntent);
+      localAlarmManager.set(AlarmManager.RTC_WAKEUP, l, localPendingIntent);
     }
   }
 
@@ -90,6 +90,6 @@ public class DownloadFileService extends Service
       stopSelfSafely();
     else
       new DownloadThread(this).start();
-    return 1;
+    return START_STICKY;
   }
 }

@@ -3,6 +3,7 @@ package com.ss.android.essay.radio.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 
 /**
  * Turns the audio-becoming-noisy broadcast into a PAUSE command, which the service ignores unless
@@ -16,7 +17,7 @@ public class MusicIntentReceiver extends BroadcastReceiver
     if ((paramIntent == null) || (paramContext == null))
       return;
     // pause playback when the headphones are unplugged
-    if ("android.media.AUDIO_BECOMING_NOISY".equals(paramIntent.getAction()))
+    if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(paramIntent.getAction()))
     {
       Intent localIntent = new Intent(paramContext, AudioPlayerService.class);
       localIntent.setAction("com.ss.android.radio.joke.PAUSE");

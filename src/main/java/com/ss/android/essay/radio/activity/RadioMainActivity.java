@@ -59,9 +59,9 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		transaction.commit();
 		
 		SlidingMenu menu = this.getSlidingMenu();
-		menu.setMode(1);
-		menu.setTouchModeAbove(1);
-		menu.setTouchModeBehind(1);
+		menu.setMode(SlidingMenu.RIGHT);
+		menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		menu.setTouchModeBehind(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		menu.setShadowWidthRes(R.dimen.shadow_width);
 		menu.setShadowDrawable(R.drawable.shadow);
 		menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
