@@ -63,7 +63,7 @@ public class AudioPlayerService extends Service
   private LinkedList<EssayItem> queuedJokes = new LinkedList();
   private SimpleDateFormat timeFormat;
 
-  private ItemActionHelper downloadQueue;
+  private ItemActionHelper actionHelper;
   private Builder notificationBuilder;
   private MediaPlayer mediaPlayer;
   private WeakHandler handler = new WeakHandler(this);
@@ -85,21 +85,21 @@ public class AudioPlayerService extends Service
    * first flag sets autoPlay when past the end. The second flag starts a fetch when at or past the
    * last item.
    */
-  private EssayItem selectJoke(boolean paramBoolean1, boolean paramBoolean2)
+  private EssayItem selectJoke(boolean autoPlayAtEnd, boolean fetchAtEnd)
   {
     EssayItem localObject = null;
     if (this.currentIndex < 0)
       return null;
     if (this.currentIndex >= this.playedJokes.size() + this.queuedJokes.size())
     {
-      if (paramBoolean1)
+      if (autoPlayAtEnd)
         this.autoPlay = true;
-      if (paramBoolean2)
+      if (fetchAtEnd)
         fetchJokes();
     }
     else
     {
-      if ((paramBoolean2) && (this.currentIndex >= -1 + (this.playedJokes.size() + this.queuedJokes.size())))
+      if ((fetchAtEnd) && (this.currentIndex >= -1 + (this.playedJokes.size() + this.queuedJokes.size())))
         fetchJokes();
       // move queued jokes up to the current index into the played list
       int i = -1 + (1 + (this.currentIndex - this.playedJokes.size()));
@@ -186,9 +186,9 @@ public class AudioPlayerService extends Service
     // walk backwards so removing an entry does not shift the ones still to be checked
     for (int j = i - 1; j >= 0; j--)
     {
-      EssayItem localb = (EssayItem)localList2.get(j);
-      if (localb.itemId <= 0L)
-        localList2.remove(localb);
+      EssayItem joke = (EssayItem)localList2.get(j);
+      if (joke.itemId <= 0L)
+        localList2.remove(joke);
     }
     if (localList2.size() <= 0)
     {
@@ -203,19 +203,19 @@ public class AudioPlayerService extends Service
   }
 
   /**
-   * Moves the index by paramInt and plays that item. While a prepare is running, this does nothing
+   * Moves the index by step and plays that item. While a prepare is running, this does nothing
    * and still returns true. If no item exists there, the index is restored and false is returned.
    */
-  private boolean advanceIndex(int paramInt)
+  private boolean advanceIndex(int step)
   {
     boolean bool = true;
     if (!this.preparing)
     {
-      this.currentIndex = (paramInt + this.currentIndex);
-      EssayItem localb = selectJoke(false, true);
-      if (localb == null)
+      this.currentIndex = (step + this.currentIndex);
+      EssayItem joke = selectJoke(false, true);
+      if (joke == null)
       {
-        this.currentIndex -= paramInt;
+        this.currentIndex -= step;
         this.playRequested = false;
         bool = false;
       }
@@ -237,15 +237,15 @@ public class AudioPlayerService extends Service
    * Ignores null items and items without audio. Also skips an item whose itemId equals the cursor
    * of any queued or played entry.
    */
-  private void addJoke(EssayItem paramb)
+  private void addJoke(EssayItem joke)
   {
-    if ((paramb == null) || (paramb.itemId <= 0L))
+    if ((joke == null) || (joke.itemId <= 0L))
       return;
     int i = this.queuedJokes.size();
     for (int k = 0; k < i; k++)
     {
-      EssayItem localb2 = (EssayItem)this.queuedJokes.get(k);
-      if ((localb2 != null) && (paramb.itemId == localb2.cursor))
+      EssayItem queued = (EssayItem)this.queuedJokes.get(k);
+      if ((queued != null) && (joke.itemId == queued.cursor))
       {
         checkLoadMore();
         return;
@@ -254,14 +254,14 @@ public class AudioPlayerService extends Service
     int j = this.playedJokes.size();
     for (int m = 0; m < j; m++)
     {
-      EssayItem localb1 = (EssayItem)this.playedJokes.get(m);
-      if ((localb1 != null) && (paramb.itemId == localb1.cursor))
+      EssayItem played = (EssayItem)this.playedJokes.get(m);
+      if ((played != null) && (joke.itemId == played.cursor))
       {
         checkLoadMore();
         return;
       }
     }
-    this.queuedJokes.add(paramb);
+    this.queuedJokes.add(joke);
     Collections.sort(this.queuedJokes, new AudioItemComparator());
     checkLoadMore();
   }
@@ -275,23 +275,23 @@ public class AudioPlayerService extends Service
    * Returns true only when an asynchronous prepare was started. preparing stays set until
    * onPrepared or onError, and every other path clears it before returning.
    */
-  private boolean playCurrent(boolean paramBoolean)
+  private boolean playCurrent(boolean fetchAtEnd)
   {
     boolean bool = false;
     if (this.preparing)
       return bool;
     // Stops the remaining-time ticks of the previous item.
     this.handler.removeMessages(102);
-    EssayItem localb = selectJoke(false, paramBoolean);
-    if (localb != null)
+    EssayItem joke = selectJoke(false, fetchAtEnd);
+    if (joke != null)
     {
-      logPlayEvent(localb);
-      this.currentTitle = localb.content;
+      logPlayEvent(joke);
+      this.currentTitle = joke.content;
       PlayerCallback localPlayerCallback = getCallback();
       this.listReady = true;
       if (localPlayerCallback != null)
       {
-        localPlayerCallback.setTitle(localb.content, true);
+        localPlayerCallback.setTitle(joke.content, true);
         if (this.playRequested)
           localPlayerCallback.setStatusText(getString(R.string.info_loading));
         else
@@ -299,23 +299,23 @@ public class AudioPlayerService extends Service
         localPlayerCallback.setPosition(getCurrentIndex(), getLastIndex());
       }
       this.preparing = true;
-      String localObject = this.jokeManager.getLocalPath(localb.itemId);
+      String path = this.jokeManager.getLocalPath(joke.itemId);
       this.mediaPlayer.reset();
       this.prepared = false;
-      if (!StringUtils.isEmpty(localObject))
+      if (!StringUtils.isEmpty(path))
       {
         FileInputStream localFileInputStream = null;
         File localFile = null;
         try
         {
-          localFileInputStream = new FileInputStream(localObject);
+          localFileInputStream = new FileInputStream(path);
           // The descriptor stays valid for the player after the stream is closed below.
           this.mediaPlayer.setDataSource(localFileInputStream.getFD());
           this.mediaPlayer.prepareAsync();
           // File size is counted as data used only when an item marked as a Wi-Fi download plays
           // off Wi-Fi.
-          if ((localb.isWifiDownload) && (!NetworkUtils.isWifi(this)))
-            localFile = new File(localObject);
+          if ((joke.isWifiDownload) && (!NetworkUtils.isWifi(this)))
+            localFile = new File(path);
         }
         catch (Exception localException2)
         {
@@ -355,8 +355,8 @@ public class AudioPlayerService extends Service
         // When the local file is missing, the item is taken out of playedJokes and handed back to
         // jokeManager.enqueue. currentIndex is left unchanged, so it now points at the following
         // item.
-        this.playedJokes.remove(localb);
-        this.jokeManager.enqueue(localb, false);
+        this.playedJokes.remove(joke);
+        this.jokeManager.enqueue(joke, false);
         if (localPlayerCallback != null)
         {
           localPlayerCallback.setPlaying(false);
@@ -373,20 +373,20 @@ public class AudioPlayerService extends Service
    * Runs once per item: isRead is set here and stored through jokeStore, and the guard skips it
    * after that.
    */
-  private void requestDownload(EssayItem paramb)
+  private void reportRead(EssayItem joke)
   {
-    if ((paramb == null) || (paramb.isRead))
+    if ((joke == null) || (joke.isRead))
       return;
-    this.downloadQueue.sendItemAction(8, paramb, null, false, 3);
-    paramb.isRead = true;
-    this.jokeStore.markRead(paramb.cursor);
+    this.actionHelper.sendItemAction(8, joke, null, false, 3);
+    joke.isRead = true;
+    this.jokeStore.markRead(joke.cursor);
   }
 
-  private void logPlayEvent(EssayItem paramb)
+  private void logPlayEvent(EssayItem joke)
   {
-    if (paramb == null)
+    if (joke == null)
       return;
-    if (paramb.isRead)
+    if (joke.isRead)
     {
       if (NetworkUtils.isWifi(this))
         logEvent("play_old_joke_with_wifi");
@@ -625,8 +625,8 @@ public class AudioPlayerService extends Service
   {
     // Marks the finished item read before moving on. If there is no next item, the service leaves
     // the foreground.
-    EssayItem localb = selectJoke(false, true);
-    requestDownload(localb);
+    EssayItem joke = selectJoke(false, true);
+    reportRead(joke);
     if (this.serviceRunning)
     {
       PlayerCallback localPlayerCallback = getCallback();
@@ -656,7 +656,7 @@ public class AudioPlayerService extends Service
     catch (Exception localException)
     {
     }
-    this.downloadQueue = new ItemActionHelper(this, FlowAppData.getInstance(), null, null);
+    this.actionHelper = new ItemActionHelper(this, FlowAppData.getInstance(), null, null);
     createPlayer();
   }
 
@@ -796,11 +796,11 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void onDownloaded(EssayItem paramb)
+  public void onDownloaded(EssayItem joke)
   {
-    if ((!this.serviceRunning) || (paramb == null))
+    if ((!this.serviceRunning) || (joke == null))
       return;
-    addJoke(paramb);
+    addJoke(joke);
     // autoPlay is consumed as soon as one item starts preparing.
     if ((this.autoPlay) && (playCurrent(false)))
       this.autoPlay = false;
