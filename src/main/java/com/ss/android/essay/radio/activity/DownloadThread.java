@@ -10,9 +10,9 @@ class DownloadThread extends Thread
 {
   final DownloadFileService service;
 
-  DownloadThread(DownloadFileService paramDownloadFileService)
+  DownloadThread(DownloadFileService service)
   {
-    this.service = paramDownloadFileService;
+    this.service = service;
   }
 
   @Override

@@ -4,19 +4,19 @@ package com.ss.android.essay.radio.activity;
  * UI hooks driven by AudioPlayerService. setPosition receives the current and last index, and
  * setTitle takes false for an error tip.
  */
-public abstract interface PlayerCallback
+public interface PlayerCallback
 {
-  public abstract void setHasNext(boolean paramBoolean);
+  void setHasNext(boolean hasNext);
 
-  public abstract void setControlsEnabled(boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3);
+  void setControlsEnabled(boolean prevEnabled, boolean playing, boolean nextEnabled);
 
-  public abstract void setPrevEnabled(boolean paramBoolean);
+  void setPrevEnabled(boolean enabled);
 
-  public abstract void setTitle(String paramString, boolean paramBoolean);
+  void setTitle(String title, boolean hasData);
 
-  public abstract void setPosition(int paramInt1, int paramInt2);
+  void setPosition(int position, int lastIndex);
 
-  public abstract void setPlaying(boolean paramBoolean);
+  void setPlaying(boolean playing);
 
-  public abstract void setStatusText(String paramString);
+  void setStatusText(String status);
 }

@@ -38,7 +38,7 @@ public class PlayerFragment extends BaseFragment implements PlayerCallback, Upda
 	private TextView timeTip;
 	private View previousButton;
 	private View nextButton;
-	private FlowAppData radioManager;
+	private FlowAppData appData;
 
 	View errorLayout;
 	private TextView errorTip;
@@ -81,8 +81,8 @@ public class PlayerFragment extends BaseFragment implements PlayerCallback, Upda
 			this.waveAnimation = (AnimationDrawable)waveDrawable;
 		}
 		
-		this.radioManager = FlowAppData.getInstance();
-		this.radioManager.addUpdateListener(this);
+		this.appData = FlowAppData.getInstance();
+		this.appData.addUpdateListener(this);
 		
 		this.contentText.setText(R.string.list_tip_refresh);
 		
@@ -110,7 +110,7 @@ public class PlayerFragment extends BaseFragment implements PlayerCallback, Upda
 	private void updateBadge(){
 		// The badge shows only when an update exists and update checks are enabled. Otherwise it
 		// is hidden.
-		if(UpdateHelper.getInstance().hasUpdate() && this.radioManager.isUpdateCheckEnabled()){
+		if(UpdateHelper.getInstance().hasUpdate() && this.appData.isUpdateCheckEnabled()){
 			this.badge.setVisibility(View.VISIBLE);
 		}else{
 			this.badge.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 	 * Set by requestStopOnExit. The next onStop then stops the service instead of leaving it
 	 * running, and clears the flag again.
 	 */
-	private boolean startedService = false;
+	private boolean stopServiceOnStop = false;
 	
 	private WeakReference fragmentRef;
 	
@@ -152,7 +152,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 			}
 		}
 		
-		if(this.startedService){
+		if(this.stopServiceOnStop){
 			try{
 				this.stopService(new Intent(this, AudioPlayerService.class));
 			}catch(Exception e){}
@@ -160,7 +160,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		}
 		
 		// Reset on every stop, so an exit request applies to one stop only.
-		this.startedService = false;
+		this.stopServiceOnStop = false;
 		
 		super.onStop();
 	}
@@ -203,7 +203,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		AudioFileManager fileManager = AudioFileManager.getInstance(this);
 		fileManager.startCleanup();
 		
-		this.startedService = true;
+		this.stopServiceOnStop = true;
 	}
 	
 	void trackEvent(String label){

@@ -9,9 +9,9 @@ public class ServiceBinder extends Binder
 {
   final AudioPlayerService service;
 
-  public ServiceBinder(AudioPlayerService paramAudioPlayerService)
+  public ServiceBinder(AudioPlayerService service)
   {
-    this.service = paramAudioPlayerService;
+    this.service = service;
   }
 
   public AudioPlayerService getService()

@@ -38,8 +38,8 @@ public class SettingFragment extends BaseFragment implements UpdateListener{
 	private View checkUpItem;
 	private View closeAppItem;
 	private View checkUpNew;
-	private FlowAppData radioManager;
-	private DownloadServiceStopper updateChecker;
+	private FlowAppData appData;
+	private DownloadServiceStopper exitHelper;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -65,12 +65,12 @@ public class SettingFragment extends BaseFragment implements UpdateListener{
 		
 		FragmentActivity activity = this.getActivity();
 		
-		this.radioManager = FlowAppData.getInstance();
-		this.radioManager.addUpdateListener(this);
+		this.appData = FlowAppData.getInstance();
+		this.appData.addUpdateListener(this);
 		
-		this.updateChecker = new DownloadServiceStopper(activity);
+		this.exitHelper = new DownloadServiceStopper(activity);
 		// Started once per activity creation. exitApp is the only place shown that stops it.
-		this.updateChecker.start();
+		this.exitHelper.start();
 		
 		this.actionHandler = new ActionHandler(activity, this);
 		
@@ -78,14 +78,14 @@ public class SettingFragment extends BaseFragment implements UpdateListener{
 		this.recommendItem.setOnClickListener(new RecommendClickListener(this));
 		this.readJokeItem.setOnClickListener(new ReadJokeClickListener(this));
 		// The item is hidden when update checks are off. Its listener is still attached.
-		if(!this.radioManager.isUpdateCheckEnabled()){
+		if(!this.appData.isUpdateCheckEnabled()){
 			this.checkUpItem.setVisibility(View.GONE);
 		}
 		this.checkUpItem.setOnClickListener(new CheckUpClickListener(this));
 		this.closeAppItem.setOnClickListener(new CloseAppClickListener(this));
 
 		// The same "v"-prefixed version name fills both the version label and the check-up tip.
-		String packageV = "v" + this.radioManager.getAppInfo().getVersionName();
+		String packageV = "v" + this.appData.getAppInfo().getVersionName();
 		this.versionText.setText(packageV);
 		this.checkUpTip.setText(packageV);
 		
@@ -97,7 +97,7 @@ public class SettingFragment extends BaseFragment implements UpdateListener{
 		super.onResume();
 
 		//Display the flow info
-		this.flowTip.setText(this.radioManager.getFlowText());
+		this.flowTip.setText(this.appData.getFlowText());
 	}
 	
 	//------------------------------------------------Package method------------------------------------------------------------
@@ -109,16 +109,16 @@ public class SettingFragment extends BaseFragment implements UpdateListener{
 	}
 	
 	/**
-	 * Requests the service stop at the next onStop and stops the update checker. The activity is
-	 * not finished here.
+	 * Requests the service stop at the next onStop, then has the exit helper exit at once, which
+	 * finishes the activity.
 	 */
 	final void exitApp(){
 		FragmentActivity activity = this.getActivity();
 		if(activity instanceof RadioMainActivity){
 			((RadioMainActivity)activity).requestStopOnExit();
 		}
-		if(this.updateChecker != null){
-			this.updateChecker.stop(false);
+		if(this.exitHelper != null){
+			this.exitHelper.stop(false);
 		}
 		this.trackSettingEvent("exit");
 	}
@@ -147,7 +147,7 @@ public class SettingFragment extends BaseFragment implements UpdateListener{
 	//--------------------------------------------------Private methods---------------------------------------------------
 	private void updateCheckUpBadge(){
 		// Same condition as the player's badge, so both appear and disappear together.
-		if(UpdateHelper.getInstance().hasUpdate() && this.radioManager.isUpdateCheckEnabled()){
+		if(UpdateHelper.getInstance().hasUpdate() && this.appData.isUpdateCheckEnabled()){
 			this.checkUpNew.setVisibility(View.VISIBLE);
 		}else{
 			this.checkUpNew.setVisibility(View.GONE);
