@@ -28,17 +28,17 @@ public class EssayQueryThread extends Thread {
 	private WeakHandler handler;
 	private Context context;
 	private EssayListState params;
-	private long lastQueryTime;
+	private long lastMaxCursor;
 	private String cursorArg;
-	private AudioFileManager essayDao;
-	private EssayDatabase radioCache;
+	private AudioFileManager fileManager;
+	private EssayDatabase database;
 	
 	public EssayQueryThread(Context context, WeakHandler handler, EssayListState params){
 		this.handler = handler;
 		this.context = context;
 		this.params = params;
-		this.essayDao = AudioFileManager.getInstance(context);
-		radioCache = EssayDatabase.getInstance(context);
+		this.fileManager = AudioFileManager.getInstance(context);
+		database = EssayDatabase.getInstance(context);
 	}
 	
 	public static int fetchAudioList(List<EssayItem> itemList,
@@ -98,8 +98,8 @@ public class EssayQueryThread extends Thread {
 		
 		do {
 			
-			List<EssayItem> tmpList = radioCache.queryItemsBefore(queryCursor, limit-itemList.size() + 1);
-			tmpList = essayDao.addToCache(tmpList);
+			List<EssayItem> tmpList = database.queryItemsBefore(queryCursor, limit-itemList.size() + 1);
+			tmpList = fileManager.addToCache(tmpList);
 			
 			if(null == tmpList || tmpList.isEmpty())
 				break;
@@ -114,7 +114,7 @@ public class EssayQueryThread extends Thread {
 				
 				if(item.itemId <= 0){
 					iterator.remove();
-					essayDao.markPlayed(item.cursor);
+					fileManager.markPlayed(item.cursor);
 					continue;
 				}
 				
@@ -123,7 +123,7 @@ public class EssayQueryThread extends Thread {
 					continue;
 				}
 				
-				essayDao.markPlayed(item.cursor);
+				fileManager.markPlayed(item.cursor);
 			}
 			
 			if(null == tmpList || tmpList.isEmpty())
@@ -138,7 +138,7 @@ public class EssayQueryThread extends Thread {
 		
 		if (!success && filter && itemList.isEmpty()) {
 			// add unreported data
-			List<EssayItem> unreportedList = essayDao.takeUnreported();
+			List<EssayItem> unreportedList = fileManager.takeUnreported();
 			if (unreportedList != null && !unreportedList.isEmpty()) {
 				itemList.addAll(filterValid(unreportedList));
 			}
@@ -156,9 +156,9 @@ public class EssayQueryThread extends Thread {
 			for (int i=0, count = list.size(); i<count; i++) {
 				
 				EssayItem item = list.get(i);
-				path = essayDao.getLocalPath(item.itemId);
+				path = fileManager.getLocalPath(item.itemId);
 				if(StringUtils.isEmpty(path)){
-					essayDao.enqueue(item, false);
+					fileManager.enqueue(item, false);
 				}
 				else{
 					resultList.add(item);
@@ -171,7 +171,7 @@ public class EssayQueryThread extends Thread {
 
 	@Override
 	public void run() {
-		long queryCursor = essayDao.getContinuousStart();
+		long queryCursor = fileManager.getContinuousStart();
 		if(queryCursor == 0){
 			queryCursor = -1;
 		}
@@ -208,21 +208,21 @@ public class EssayQueryThread extends Thread {
 				}
 			}
 
-			lastQueryTime = radioCache.queryMaxCursor();
+			lastMaxCursor = database.queryMaxCursor();
 			if (queryCursor > 0) {
 				long minCursor = queryCursor - params.offset;
 				if(minCursor < 0)
 					minCursor = 0;
 				
-				cursorArg = CursorRange.toJsonArray(radioCache.queryCursorRanges(params.offset, minCursor));
+				cursorArg = CursorRange.toJsonArray(database.queryCursorRanges(params.offset, minCursor));
 			}
 			
 			List<EssayItem> tmpList = new ArrayList<>();
-			int errorCode = fetchAudioList(tmpList, context, cursorArg, lastQueryTime, params.offset);
+			int errorCode = fetchAudioList(tmpList, context, cursorArg, lastMaxCursor, params.offset);
 			
 			if (!tmpList.isEmpty()) {
-				long maxCursor = radioCache.queryMaxCursor();
-				if (maxCursor != lastQueryTime) {
+				long maxCursor = database.queryMaxCursor();
+				if (maxCursor != lastMaxCursor) {
 					queryCursor = maxCursor;
 				}
 				itemList = loadItems(queryCursor, params.offset, true, true);
@@ -232,7 +232,7 @@ public class EssayQueryThread extends Thread {
 					itemList = loadItems(queryCursor, params.offset, true, true);
 			}
 
-			if (!essayDao.isCacheEmpty()) {
+			if (!fileManager.isCacheEmpty()) {
 				Message msg = handler.obtainMessage(100);
 				params.items = itemList;
 				msg.obj = params;
