@@ -21,14 +21,14 @@ public class FlowAppData extends AppRuntime {
         throw new IllegalStateException("AppData not init or invalid");
     }
 
-    public void addFlow(long tmp) {
+    public void addFlow(long bytes) {
         final long oldFlow = flow;
         // Once the running total would reach 1024^3 * 100000 bytes, the counter restarts from zero
         // and then takes only the new amount.
-        if (oldFlow + tmp >= 1024L * 1024 * 1024 * 100000) {
+        if (oldFlow + bytes >= 1024L * 1024 * 1024 * 100000) {
             flow = 0;
         }
-        flow += tmp;
+        flow += bytes;
     }
 
     @Override

@@ -557,7 +557,7 @@ public class AudioFileManager implements MessageHandler {
             for (int i = 0; i < size; ++i) {
                 item = (EssayItem) cachedList.get(i);
                 if (item.cursor == cursor) {
-                    item.isTop = true;
+                    item.isReported = true;
                     break;
                 }
             }
@@ -575,9 +575,9 @@ public class AudioFileManager implements MessageHandler {
             EssayItem item;
             for (int i = 0; i < size; ++i) {
                 item = (EssayItem) this.cachedList.get(i);
-                if (!item.isTop &&
+                if (!item.isReported &&
                         item.itemId > 0) {
-                    item.isTop = true;
+                    item.isReported = true;
                     list.add(item);
                 }
             }

@@ -10,10 +10,10 @@ import org.json.JSONStringer;
 public class CursorRange
 {
 
-    public CursorRange(long l, long l1)
+    public CursorRange(long start, long end)
     {
-        start = l;
-        end = l1;
+        this.start = start;
+        this.end = end;
     }
 
     /**

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 public class EssayItem extends BaseItem
 {
 
-    public EssayItem(long l)
+    public EssayItem(long itemId)
     {
-        super(ItemType.ESSAY, l);
+        super(ItemType.ESSAY, itemId);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EssayItem extends BaseItem
     public String content;
     public long cursor;
     public boolean isRead;
-    public boolean isTop;
+    public boolean isReported;
     public boolean isWifiDownload;
     public int type;
     public String url;

@@ -8,11 +8,11 @@ import java.util.List;
 public class EssayListState
 {
 
-    public EssayListState(boolean flag1, boolean flag2, int i)
+    public EssayListState(boolean hasMore, boolean isRefresh, int offset)
     {
-        hasMore = flag1;
-        isRefresh = flag2;
-        offset = i;
+        this.hasMore = hasMore;
+        this.isRefresh = isRefresh;
+        this.offset = offset;
     }
 
     public final boolean hasMore;
