@@ -91,11 +91,11 @@ public class EssayDatabase extends AbsDbHelper
     final ItemTableSpec tableConfig;
 
     /**
-     * With flag true this is the update form: cursor and is_read are left out, so re-saving an
-     * item never clears its read flag. is_wifi_download is never written here. Returns null for
+     * With forUpdate true this is the update form: cursor and is_read are left out, so re-saving
+     * an item never clears its read flag. is_wifi_download is never written here. Returns null for
      * anything that is not an EssayItem.
      */
-    protected ContentValues toContentValues(BaseItem item, boolean flag)
+    protected ContentValues toContentValues(BaseItem item, boolean forUpdate)
     {
         ContentValues contentvalues = null;
         EssayItem essayitem;
@@ -110,14 +110,14 @@ public class EssayDatabase extends AbsDbHelper
         {
             contentvalues = new ContentValues();
             contentvalues.put("item_id", Long.valueOf(essayitem.itemId));
-            if (!flag)
+            if (!forUpdate)
             {
                 contentvalues.put("cursor", Long.valueOf(essayitem.cursor));
             }
             contentvalues.put("behot_time", Long.valueOf(essayitem.behotTime));
             contentvalues.put("content", essayitem.content);
             contentvalues.put("url", essayitem.url);
-            if (!flag)
+            if (!forUpdate)
             {
                 contentvalues.put("is_read", Integer.valueOf(essayitem.isRead ? 1 : 0));
             }
@@ -167,10 +167,11 @@ public class EssayDatabase extends AbsDbHelper
     }
 
     /**
-     * Items with cursor <= l, newest first. l <= 0 removes the bound and i <= 0 removes the limit.
+     * Items with cursor <= maxCursor, newest first. maxCursor <= 0 removes the bound and limit <= 0
+     * removes the limit.
      * Returns an empty list on error or when the database is not ready.
      */
-    public synchronized List queryItemsBefore(long l, int i)
+    public synchronized List queryItemsBefore(long maxCursor, int limit)
     {
         Cursor cursor = null;
         ArrayList arraylist = new ArrayList();
@@ -179,14 +180,14 @@ public class EssayDatabase extends AbsDbHelper
             try
             {
                 String s;
-                if (l > 0L)
+                if (maxCursor > 0L)
                 {
-                    s = (new StringBuilder()).append("cursor<=").append(l).toString();
+                    s = (new StringBuilder()).append("cursor<=").append(maxCursor).toString();
                 } else
                 {
                     s = null;
                 }
-                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", i > 0 ? String.valueOf(i) : null);
+                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", limit > 0 ? String.valueOf(limit) : null);
                 while (cursor != null && cursor.moveToNext())
                 {
                     arraylist.add(fromCursor(cursor));
@@ -212,9 +213,9 @@ public class EssayDatabase extends AbsDbHelper
     }
 
     /**
-     * Read items with cursor >= l, oldest first. l <= 0 removes the bound.
+     * Read items with cursor >= minCursor, oldest first. minCursor <= 0 removes the bound.
      */
-    public List queryReadItems(long l, int i)
+    public List queryReadItems(long minCursor, int limit)
     {
         Cursor cursor = null;
         ArrayList arraylist = new ArrayList();
@@ -223,14 +224,14 @@ public class EssayDatabase extends AbsDbHelper
             try
             {
                 String s;
-                if (l > 0L)
+                if (minCursor > 0L)
                 {
-                    s = (new StringBuilder()).append("is_read=1 AND cursor>=").append(l).toString();
+                    s = (new StringBuilder()).append("is_read=1 AND cursor>=").append(minCursor).toString();
                 } else
                 {
                     s = "is_read=1";
                 }
-                cursor = database.query("essay", columns, s, null, null, null, "cursor ASC", i > 0 ? String.valueOf(i) : null);
+                cursor = database.query("essay", columns, s, null, null, null, "cursor ASC", limit > 0 ? String.valueOf(limit) : null);
                 while (cursor != null && cursor.moveToNext())
                 {
                     arraylist.add(fromCursor(cursor));
@@ -257,10 +258,10 @@ public class EssayDatabase extends AbsDbHelper
 
     /**
      * Finds the cursor spans missing between stored runs. For example, with cursors
-     * {10,11,12,15,16,20} and l = 0, the first query gives the gap tops 19, 14, 9. The second
-     * gives 21, 17, 13, and 21 is skipped. The result is the ranges 17-19, 13-14 and 0-9.
+     * {10,11,12,15,16,20} and minCursor = 0, the first query gives the gap tops 19, 14, 9. The
+     * second gives 21, 17, 13, and 21 is skipped. The result is the ranges 17-19, 13-14 and 0-9.
      */
-    public synchronized List queryCursorRanges(int i, long l)
+    public synchronized List queryCursorRanges(int limit, long minCursor)
     {
         Cursor cursor = null;
         ArrayList arraylist = new ArrayList();
@@ -269,9 +270,9 @@ public class EssayDatabase extends AbsDbHelper
             try
             {
                 String obj;
-                if (i > 0)
+                if (limit > 0)
                 {
-                    obj = String.valueOf(i);
+                    obj = String.valueOf(limit);
                 } else
                 {
                     // SQLite reads a negative limit as no limit
@@ -279,11 +280,11 @@ public class EssayDatabase extends AbsDbHelper
                 }
                 // Each t1 whose predecessor is absent opens a gap just below it. cursor-1 is the
                 // top of that gap.
-                String s = (new StringBuilder()).append("select t1.cursor-1 from essay t1 left join essay t2 on t1.cursor-1=t2.cursor where t1.cursor > ").append(l).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(obj).toString();
+                String s = (new StringBuilder()).append("select t1.cursor-1 from essay t1 left join essay t2 on t1.cursor-1=t2.cursor where t1.cursor > ").append(minCursor).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(obj).toString();
                 // Each t1 whose successor is absent closes a run. cursor+1 is the bottom of the
-                // next gap up. Using l-1 keeps the run that contains cursor l, so its top still
-                // yields a gap bottom.
-                String s1 = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(l - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(i > 0 ? String.valueOf(i + 1) : obj).toString();
+                // next gap up. Using minCursor-1 keeps the run that contains cursor minCursor, so its
+                // top still yields a gap bottom.
+                String s1 = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(minCursor - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(limit > 0 ? String.valueOf(limit + 1) : obj).toString();
                 cursor = database.rawQuery(s, null);
                 // No gap tops means there are no ranges to report.
                 if (cursor == null || cursor.getCount() <= 0)
@@ -435,7 +436,7 @@ public class EssayDatabase extends AbsDbHelper
      * item_id>0 leaves out rows with non-positive ids, which saveItems stores already marked read.
      * Otherwise this behaves like queryItemsBefore with an int bound.
      */
-    public synchronized List queryLatestItems(int i, int j)
+    public synchronized List queryLatestItems(int maxCursor, int limit)
     {
         Cursor cursor = null;
         ArrayList arraylist = new ArrayList();
@@ -444,14 +445,14 @@ public class EssayDatabase extends AbsDbHelper
             try
             {
                 String s;
-                if (i > 0)
+                if (maxCursor > 0)
                 {
-                    s = (new StringBuilder()).append("item_id>0 AND cursor<=").append(i).toString();
+                    s = (new StringBuilder()).append("item_id>0 AND cursor<=").append(maxCursor).toString();
                 } else
                 {
                     s = "item_id>0";
                 }
-                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", j > 0 ? String.valueOf(j) : null);
+                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", limit > 0 ? String.valueOf(limit) : null);
                 while (cursor != null && cursor.moveToNext())
                 {
                     arraylist.add(fromCursor(cursor));
@@ -479,11 +480,11 @@ public class EssayDatabase extends AbsDbHelper
     /**
      * Queued as op 10. applyOp then sets is_read=1 on the row with this cursor.
      */
-    public void markRead(long l)
+    public void markRead(long cursor)
     {
         ContentValues contentvalues = new ContentValues();
         contentvalues.put("ss_op_key", Integer.valueOf(10));
-        contentvalues.put("cursor", Long.valueOf(l));
+        contentvalues.put("cursor", Long.valueOf(cursor));
         contentvalues.put("is_read", Integer.valueOf(1));
         enqueue(contentvalues);
     }
@@ -599,12 +600,12 @@ public class EssayDatabase extends AbsDbHelper
     /**
      * Queued as op 10. Only is_wifi_download changes on the row with this cursor.
      */
-    public void setWifiDownload(long l, boolean flag)
+    public void setWifiDownload(long cursor, boolean wifi)
     {
         ContentValues contentvalues = new ContentValues();
         contentvalues.put("ss_op_key", Integer.valueOf(10));
-        contentvalues.put("cursor", Long.valueOf(l));
-        contentvalues.put("is_wifi_download", Integer.valueOf(flag ? 1 : 0));
+        contentvalues.put("cursor", Long.valueOf(cursor));
+        contentvalues.put("is_wifi_download", Integer.valueOf(wifi ? 1 : 0));
         enqueue(contentvalues);
     }
 
