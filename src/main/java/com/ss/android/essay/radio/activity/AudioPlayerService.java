@@ -87,7 +87,7 @@ public class AudioPlayerService extends Service
    */
   private EssayItem selectJoke(boolean autoPlayAtEnd, boolean fetchAtEnd)
   {
-    EssayItem localObject = null;
+    EssayItem joke = null;
     if (this.currentIndex < 0)
       return null;
     if (this.currentIndex >= this.playedJokes.size() + this.queuedJokes.size())
@@ -104,10 +104,10 @@ public class AudioPlayerService extends Service
       // move queued jokes up to the current index into the played list
       int i = -1 + (1 + (this.currentIndex - this.playedJokes.size()));
       for (int j = 0; j <= i; j++)
-        this.playedJokes.add((EssayItem)this.queuedJokes.removeFirst());
-      localObject = (EssayItem)this.playedJokes.get(this.currentIndex);
+        this.playedJokes.add(this.queuedJokes.removeFirst());
+      joke = this.playedJokes.get(this.currentIndex);
     }
-    return localObject;
+    return joke;
   }
 
   /**
@@ -178,25 +178,25 @@ public class AudioPlayerService extends Service
    * Takes the fetched items left after filtering against both lists, drops those without audio and
    * merges the rest into the sorted queue.
    */
-  private void updateJokeList(List<EssayItem> paramList)
+  private void updateJokeList(List<EssayItem> fetched)
   {
-    List localList = this.jokeManager.filterNew(this.queuedJokes, paramList);
-    List localList2 = this.jokeManager.filterNew(this.playedJokes, localList);
-    int i = localList2.size();
+    List notQueued = this.jokeManager.filterNew(this.queuedJokes, fetched);
+    List newJokes = this.jokeManager.filterNew(this.playedJokes, notQueued);
+    int i = newJokes.size();
     // walk backwards so removing an entry does not shift the ones still to be checked
     for (int j = i - 1; j >= 0; j--)
     {
-      EssayItem joke = (EssayItem)localList2.get(j);
+      EssayItem joke = (EssayItem)newJokes.get(j);
       if (joke.itemId <= 0L)
-        localList2.remove(joke);
+        newJokes.remove(joke);
     }
-    if (localList2.size() <= 0)
+    if (newJokes.size() <= 0)
     {
       checkLoadMore();
     }
     else
     {
-      this.queuedJokes.addAll(localList2);
+      this.queuedJokes.addAll(newJokes);
       Collections.sort(this.queuedJokes, new AudioItemComparator());
       checkLoadMore();
     }
@@ -244,7 +244,7 @@ public class AudioPlayerService extends Service
     int i = this.queuedJokes.size();
     for (int k = 0; k < i; k++)
     {
-      EssayItem queued = (EssayItem)this.queuedJokes.get(k);
+      EssayItem queued = this.queuedJokes.get(k);
       if ((queued != null) && (joke.itemId == queued.cursor))
       {
         checkLoadMore();
@@ -254,7 +254,7 @@ public class AudioPlayerService extends Service
     int j = this.playedJokes.size();
     for (int m = 0; m < j; m++)
     {
-      EssayItem played = (EssayItem)this.playedJokes.get(m);
+      EssayItem played = this.playedJokes.get(m);
       if ((played != null) && (joke.itemId == played.cursor))
       {
         checkLoadMore();
