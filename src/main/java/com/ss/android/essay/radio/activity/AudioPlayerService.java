@@ -492,16 +492,16 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     PlayerCallback localPlayerCallback = getCallback();
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 100:
     {
       // the joke list has been loaded
       this.fetching = false;
-      Object localObject1 = paramMessage.obj;
+      Object localObject1 = msg.obj;
       if ((localObject1 instanceof EssayListState))
         updateJokeList(((EssayListState)localObject1).items);
       if ((this.autoPlay) && (playCurrent(false)))
@@ -519,8 +519,8 @@ public class AudioPlayerService extends Service
       this.fetching = false;
       if ((this.playedJokes.isEmpty()) && (this.queuedJokes.isEmpty()))
       {
-        if ((this.serviceRunning) && (paramMessage.arg1 != 0))
-          ToastUtils.showToast(this, AppUtil.getErrorMessageRes(paramMessage.arg1));
+        if ((this.serviceRunning) && (msg.arg1 != 0))
+          ToastUtils.showToast(this, AppUtil.getErrorMessageRes(msg.arg1));
         this.listReady = false;
         this.currentTitle = getString(R.string.list_tip_refresh_failed);
         if (localPlayerCallback != null)
@@ -550,11 +550,11 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void onAudioFocusChange(int paramInt)
+  public void onAudioFocusChange(int focusChange)
   {
     if ((!this.serviceRunning) || (this.mediaPlayer == null))
       return;
-    switch (paramInt)
+    switch (focusChange)
     {
     case AudioManager.AUDIOFOCUS_GAIN:
       if (!this.focusLost)
@@ -681,13 +681,13 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public boolean onError(MediaPlayer mp, int what, int extra)
   {
     boolean bool = false;
     if (this.serviceRunning)
     {
       PlayerCallback localPlayerCallback = getCallback();
-      switch (paramInt1)
+      switch (what)
       {
       default:
         try
@@ -731,7 +731,7 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mp)
   {
     if (this.serviceRunning)
     {
@@ -741,7 +741,7 @@ public class AudioPlayerService extends Service
       {
         try
         {
-          paramMediaPlayer.start();
+          mp.start();
         }
         catch (Exception localException2)
         {
@@ -760,24 +760,24 @@ public class AudioPlayerService extends Service
       this.preparing = false;
       // The duration and the first tick come only after preparation, when the position is
       // readable.
-      this.duration = paramMediaPlayer.getDuration();
+      this.duration = mp.getDuration();
       this.handler.removeMessages(102);
       this.handler.sendEmptyMessage(102);
     }
   }
 
   @Override
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
-    if (paramIntent != null)
+    if (intent != null)
     {
-      String str = paramIntent.getAction();
-      if (!StringUtils.isEmpty(str))
+      String action = intent.getAction();
+      if (!StringUtils.isEmpty(action))
       {
         // CLOSE and PAUSE both pause, and only when something is playing.
-        if ((!"com.ss.android.radio.joke.CLOSE".equals(str)) && (!"com.ss.android.radio.joke.PAUSE".equals(str)))
+        if ((!"com.ss.android.radio.joke.CLOSE".equals(action)) && (!"com.ss.android.radio.joke.PAUSE".equals(action)))
         {
-          if ("com.ss.android.radio.joke.NEXT".equals(str))
+          if ("com.ss.android.radio.joke.NEXT".equals(action))
           {
             playNext();
             Analytics.trackEvent(this, "message_bar", "next");
@@ -786,7 +786,7 @@ public class AudioPlayerService extends Service
         else if ((this.mediaPlayer != null) && (this.mediaPlayer.isPlaying()))
         {
           togglePlayback(true);
-          if ("com.ss.android.radio.joke.CLOSE".equals(str))
+          if ("com.ss.android.radio.joke.CLOSE".equals(action))
             Analytics.trackEvent(this, "message_bar", "exit");
         }
       }

@@ -22,16 +22,16 @@ public class DownloadFileService extends Service
    * Replaces any pending alarm for this service with a single alarm one hour ahead. RTC_WAKEUP
    * uses wall-clock time and wakes the device. A null context schedules nothing.
    */
-  public static void scheduleNextRun(Context paramContext)
+  public static void scheduleNextRun(Context context)
   {
-    if (paramContext == null)
+    if (context == null)
       return;
-    Intent localIntent = new Intent(paramContext, DownloadFileService.class);
-    PendingIntent localPendingIntent = PendingIntent.getService(paramContext, 0, localIntent, 0);
+    Intent localIntent = new Intent(context, DownloadFileService.class);
+    PendingIntent localPendingIntent = PendingIntent.getService(context, 0, localIntent, 0);
     AlarmManager localAlarmManager;
     try
     {
-      localAlarmManager = (AlarmManager)paramContext.getSystemService(Context.ALARM_SERVICE);
+      localAlarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
     }
     catch (Exception localException)
     {
@@ -41,9 +41,9 @@ public class DownloadFileService extends Service
     if (localAlarmManager != null)
     {
       // run again in one hour
-      long l = 3600000L + System.currentTimeMillis();
+      long triggerAt = 3600000L + System.currentTimeMillis();
       localAlarmManager.cancel(localPendingIntent);
-      localAlarmManager.set(AlarmManager.RTC_WAKEUP, l, localPendingIntent);
+      localAlarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, localPendingIntent);
     }
   }
 
@@ -63,9 +63,9 @@ public class DownloadFileService extends Service
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 100:
       // the download thread has finished
@@ -83,7 +83,7 @@ public class DownloadFileService extends Service
   }
 
   @Override
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
     // Downloads run only on Wi-Fi. Otherwise this run is skipped until the next alarm.
     if (!NetworkUtils.isWifi(this))

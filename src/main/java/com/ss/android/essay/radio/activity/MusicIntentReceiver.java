@@ -12,16 +12,16 @@ import android.media.AudioManager;
 public class MusicIntentReceiver extends BroadcastReceiver
 {
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    if ((paramIntent == null) || (paramContext == null))
+    if ((intent == null) || (context == null))
       return;
     // pause playback when the headphones are unplugged
-    if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(paramIntent.getAction()))
+    if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction()))
     {
-      Intent localIntent = new Intent(paramContext, AudioPlayerService.class);
-      localIntent.setAction("com.ss.android.radio.joke.PAUSE");
-      paramContext.startService(localIntent);
+      Intent pause = new Intent(context, AudioPlayerService.class);
+      pause.setAction("com.ss.android.radio.joke.PAUSE");
+      context.startService(pause);
     }
   }
 }

@@ -140,8 +140,8 @@ public class AudioFileManager implements MessageHandler {
      * external or internal copy was removed.
      */
     void trimCache(int trimNum) {
-        EssayDatabase banbdb = EssayDatabase.getInstance(this.context);
-        long old = banbdb.queryMaxCursor();
+        EssayDatabase database = EssayDatabase.getInstance(this.context);
+        long old = database.queryMaxCursor();
         long max = 0L;
         List items = null;
         int size;
@@ -149,7 +149,7 @@ public class AudioFileManager implements MessageHandler {
         // trimNum files are gone, on an empty page, or past the database maximum read before the
         // loop.
         do {
-            if ((items = banbdb.queryReadItems(max, trimNum)) != null &&
+            if ((items = database.queryReadItems(max, trimNum)) != null &&
                     items.size() > 0) {
                 String path;
                 File f;
