@@ -63,7 +63,7 @@ public class AudioPlayerService extends Service
   private LinkedList<EssayItem> queuedJokes = new LinkedList();
   private SimpleDateFormat timeFormat;
 
-  private ItemActionHelper downloadQueue;
+  private ItemActionHelper actionHelper;
   private Builder notificationBuilder;
   private MediaPlayer mediaPlayer;
   private WeakHandler handler = new WeakHandler(this);
@@ -85,29 +85,29 @@ public class AudioPlayerService extends Service
    * first flag sets autoPlay when past the end. The second flag starts a fetch when at or past the
    * last item.
    */
-  private EssayItem selectJoke(boolean paramBoolean1, boolean paramBoolean2)
+  private EssayItem selectJoke(boolean autoPlayAtEnd, boolean fetchAtEnd)
   {
-    EssayItem localObject = null;
+    EssayItem joke = null;
     if (this.currentIndex < 0)
       return null;
     if (this.currentIndex >= this.playedJokes.size() + this.queuedJokes.size())
     {
-      if (paramBoolean1)
+      if (autoPlayAtEnd)
         this.autoPlay = true;
-      if (paramBoolean2)
+      if (fetchAtEnd)
         fetchJokes();
     }
     else
     {
-      if ((paramBoolean2) && (this.currentIndex >= -1 + (this.playedJokes.size() + this.queuedJokes.size())))
+      if ((fetchAtEnd) && (this.currentIndex >= -1 + (this.playedJokes.size() + this.queuedJokes.size())))
         fetchJokes();
       // move queued jokes up to the current index into the played list
       int i = -1 + (1 + (this.currentIndex - this.playedJokes.size()));
       for (int j = 0; j <= i; j++)
-        this.playedJokes.add((EssayItem)this.queuedJokes.removeFirst());
-      localObject = (EssayItem)this.playedJokes.get(this.currentIndex);
+        this.playedJokes.add(this.queuedJokes.removeFirst());
+      joke = this.playedJokes.get(this.currentIndex);
     }
-    return localObject;
+    return joke;
   }
 
   /**
@@ -142,7 +142,7 @@ public class AudioPlayerService extends Service
       localRemoteViews.setTextViewText(R.id.title, getString(R.string.app_name));
       localRemoteViews.setTextViewText(R.id.text, paramString);
       Intent localIntent = new Intent(this, AudioPlayerService.class);
-      localIntent.addFlags(268435456);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntent.setAction("com.ss.android.radio.joke.CLOSE");
       localRemoteViews.setOnClickPendingIntent(R.id.close_btn, PendingIntent.getService(this, 0, localIntent, 0));
       // A copy of the Intent takes the new action, so the close button's PendingIntent keeps its
@@ -163,11 +163,10 @@ public class AudioPlayerService extends Service
       localBuilder.setContentTitle(getString(R.string.app_name)).setContentText(paramString).setLargeIcon(localBitmap).setWhen(l);
       localNotification = localBuilder.build();
     }
-    // FLAG_ONGOING_EVENT
-    localNotification.flags = (0x2 | localNotification.flags);
+    localNotification.flags = (Notification.FLAG_ONGOING_EVENT | localNotification.flags);
     Intent localIntent2 = IntentUtils.getLaunchIntent(this, getPackageName());
     localIntent2.putExtra("from_notification", true);
-    localIntent2.addFlags(268435456);
+    localIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     localNotification.contentIntent = PendingIntent.getActivity(this, 0, localIntent2, 0);
     this.foreground = true;
     // Notification id 100 is reused, so each call replaces the previous notification.
@@ -179,44 +178,44 @@ public class AudioPlayerService extends Service
    * Takes the fetched items left after filtering against both lists, drops those without audio and
    * merges the rest into the sorted queue.
    */
-  private void updateJokeList(List<EssayItem> paramList)
+  private void updateJokeList(List<EssayItem> fetched)
   {
-    List localList = this.jokeManager.filterNew(this.queuedJokes, paramList);
-    List localList2 = this.jokeManager.filterNew(this.playedJokes, localList);
-    int i = localList2.size();
+    List notQueued = this.jokeManager.filterNew(this.queuedJokes, fetched);
+    List newJokes = this.jokeManager.filterNew(this.playedJokes, notQueued);
+    int i = newJokes.size();
     // walk backwards so removing an entry does not shift the ones still to be checked
     for (int j = i - 1; j >= 0; j--)
     {
-      EssayItem localb = (EssayItem)localList2.get(j);
-      if (localb.itemId <= 0L)
-        localList2.remove(localb);
+      EssayItem joke = (EssayItem)newJokes.get(j);
+      if (joke.itemId <= 0L)
+        newJokes.remove(joke);
     }
-    if (localList2.size() <= 0)
+    if (newJokes.size() <= 0)
     {
       checkLoadMore();
     }
     else
     {
-      this.queuedJokes.addAll(localList2);
+      this.queuedJokes.addAll(newJokes);
       Collections.sort(this.queuedJokes, new AudioItemComparator());
       checkLoadMore();
     }
   }
 
   /**
-   * Moves the index by paramInt and plays that item. While a prepare is running, this does nothing
+   * Moves the index by step and plays that item. While a prepare is running, this does nothing
    * and still returns true. If no item exists there, the index is restored and false is returned.
    */
-  private boolean advanceIndex(int paramInt)
+  private boolean advanceIndex(int step)
   {
     boolean bool = true;
     if (!this.preparing)
     {
-      this.currentIndex = (paramInt + this.currentIndex);
-      EssayItem localb = selectJoke(false, true);
-      if (localb == null)
+      this.currentIndex = (step + this.currentIndex);
+      EssayItem joke = selectJoke(false, true);
+      if (joke == null)
       {
-        this.currentIndex -= paramInt;
+        this.currentIndex -= step;
         this.playRequested = false;
         bool = false;
       }
@@ -238,15 +237,15 @@ public class AudioPlayerService extends Service
    * Ignores null items and items without audio. Also skips an item whose itemId equals the cursor
    * of any queued or played entry.
    */
-  private void addJoke(EssayItem paramb)
+  private void addJoke(EssayItem joke)
   {
-    if ((paramb == null) || (paramb.itemId <= 0L))
+    if ((joke == null) || (joke.itemId <= 0L))
       return;
     int i = this.queuedJokes.size();
     for (int k = 0; k < i; k++)
     {
-      EssayItem localb2 = (EssayItem)this.queuedJokes.get(k);
-      if ((localb2 != null) && (paramb.itemId == localb2.cursor))
+      EssayItem queued = this.queuedJokes.get(k);
+      if ((queued != null) && (joke.itemId == queued.cursor))
       {
         checkLoadMore();
         return;
@@ -255,14 +254,14 @@ public class AudioPlayerService extends Service
     int j = this.playedJokes.size();
     for (int m = 0; m < j; m++)
     {
-      EssayItem localb1 = (EssayItem)this.playedJokes.get(m);
-      if ((localb1 != null) && (paramb.itemId == localb1.cursor))
+      EssayItem played = this.playedJokes.get(m);
+      if ((played != null) && (joke.itemId == played.cursor))
       {
         checkLoadMore();
         return;
       }
     }
-    this.queuedJokes.add(paramb);
+    this.queuedJokes.add(joke);
     Collections.sort(this.queuedJokes, new AudioItemComparator());
     checkLoadMore();
   }
@@ -276,23 +275,23 @@ public class AudioPlayerService extends Service
    * Returns true only when an asynchronous prepare was started. preparing stays set until
    * onPrepared or onError, and every other path clears it before returning.
    */
-  private boolean playCurrent(boolean paramBoolean)
+  private boolean playCurrent(boolean fetchAtEnd)
   {
     boolean bool = false;
     if (this.preparing)
       return bool;
     // Stops the remaining-time ticks of the previous item.
     this.handler.removeMessages(102);
-    EssayItem localb = selectJoke(false, paramBoolean);
-    if (localb != null)
+    EssayItem joke = selectJoke(false, fetchAtEnd);
+    if (joke != null)
     {
-      logPlayEvent(localb);
-      this.currentTitle = localb.content;
+      logPlayEvent(joke);
+      this.currentTitle = joke.content;
       PlayerCallback localPlayerCallback = getCallback();
       this.listReady = true;
       if (localPlayerCallback != null)
       {
-        localPlayerCallback.setTitle(localb.content, true);
+        localPlayerCallback.setTitle(joke.content, true);
         if (this.playRequested)
           localPlayerCallback.setStatusText(getString(R.string.info_loading));
         else
@@ -300,23 +299,23 @@ public class AudioPlayerService extends Service
         localPlayerCallback.setPosition(getCurrentIndex(), getLastIndex());
       }
       this.preparing = true;
-      String localObject = this.jokeManager.getLocalPath(localb.itemId);
+      String path = this.jokeManager.getLocalPath(joke.itemId);
       this.mediaPlayer.reset();
       this.prepared = false;
-      if (!StringUtils.isEmpty(localObject))
+      if (!StringUtils.isEmpty(path))
       {
         FileInputStream localFileInputStream = null;
         File localFile = null;
         try
         {
-          localFileInputStream = new FileInputStream(localObject);
+          localFileInputStream = new FileInputStream(path);
           // The descriptor stays valid for the player after the stream is closed below.
           this.mediaPlayer.setDataSource(localFileInputStream.getFD());
           this.mediaPlayer.prepareAsync();
           // File size is counted as data used only when an item marked as a Wi-Fi download plays
           // off Wi-Fi.
-          if ((localb.isWifiDownload) && (!NetworkUtils.isWifi(this)))
-            localFile = new File(localObject);
+          if ((joke.isWifiDownload) && (!NetworkUtils.isWifi(this)))
+            localFile = new File(path);
         }
         catch (Exception localException2)
         {
@@ -356,8 +355,8 @@ public class AudioPlayerService extends Service
         // When the local file is missing, the item is taken out of playedJokes and handed back to
         // jokeManager.enqueue. currentIndex is left unchanged, so it now points at the following
         // item.
-        this.playedJokes.remove(localb);
-        this.jokeManager.enqueue(localb, false);
+        this.playedJokes.remove(joke);
+        this.jokeManager.enqueue(joke, false);
         if (localPlayerCallback != null)
         {
           localPlayerCallback.setPlaying(false);
@@ -374,20 +373,20 @@ public class AudioPlayerService extends Service
    * Runs once per item: isRead is set here and stored through jokeStore, and the guard skips it
    * after that.
    */
-  private void requestDownload(EssayItem paramb)
+  private void reportRead(EssayItem joke)
   {
-    if ((paramb == null) || (paramb.isRead))
+    if ((joke == null) || (joke.isRead))
       return;
-    this.downloadQueue.sendItemAction(8, paramb, null, false, 3);
-    paramb.isRead = true;
-    this.jokeStore.markRead(paramb.cursor);
+    this.actionHelper.sendItemAction(8, joke, null, false, 3);
+    joke.isRead = true;
+    this.jokeStore.markRead(joke.cursor);
   }
 
-  private void logPlayEvent(EssayItem paramb)
+  private void logPlayEvent(EssayItem joke)
   {
-    if (paramb == null)
+    if (joke == null)
       return;
-    if (paramb.isRead)
+    if (joke.isRead)
     {
       if (NetworkUtils.isWifi(this))
         logEvent("play_old_joke_with_wifi");
@@ -410,14 +409,13 @@ public class AudioPlayerService extends Service
   }
 
   /**
-   * Any result other than 1 (granted) only shows a toast. focusLost is cleared either way.
+   * Any result other than granted only shows a toast. focusLost is cleared either way.
    */
   private void requestAudioFocus()
   {
     if (this.audioManager != null)
     {
-      // stream music, focus gain
-      if (this.audioManager.requestAudioFocus(this, 3, 1) != 1)
+      if (this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
         ToastUtils.showToast(this, R.string.toast_audio_error);
       this.focusLost = false;
     }
@@ -494,16 +492,16 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     PlayerCallback localPlayerCallback = getCallback();
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 100:
     {
       // the joke list has been loaded
       this.fetching = false;
-      Object localObject1 = paramMessage.obj;
+      Object localObject1 = msg.obj;
       if ((localObject1 instanceof EssayListState))
         updateJokeList(((EssayListState)localObject1).items);
       if ((this.autoPlay) && (playCurrent(false)))
@@ -521,8 +519,8 @@ public class AudioPlayerService extends Service
       this.fetching = false;
       if ((this.playedJokes.isEmpty()) && (this.queuedJokes.isEmpty()))
       {
-        if ((this.serviceRunning) && (paramMessage.arg1 != 0))
-          ToastUtils.showToast(this, AppUtil.getErrorMessageRes(paramMessage.arg1));
+        if ((this.serviceRunning) && (msg.arg1 != 0))
+          ToastUtils.showToast(this, AppUtil.getErrorMessageRes(msg.arg1));
         this.listReady = false;
         this.currentTitle = getString(R.string.list_tip_refresh_failed);
         if (localPlayerCallback != null)
@@ -552,14 +550,13 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void onAudioFocusChange(int paramInt)
+  public void onAudioFocusChange(int focusChange)
   {
     if ((!this.serviceRunning) || (this.mediaPlayer == null))
       return;
-    switch (paramInt)
+    switch (focusChange)
     {
-    case 1:
-      // focus regained
+    case AudioManager.AUDIOFOCUS_GAIN:
       if (!this.focusLost)
       {
         // Resumes only if focus had not been abandoned, then restores full volume after ducking.
@@ -574,8 +571,7 @@ public class AudioPlayerService extends Service
         }
       }
       break;
-    case -3:
-      // transient loss, may duck
+    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
       if (this.mediaPlayer.isPlaying())
       {
         try
@@ -587,8 +583,7 @@ public class AudioPlayerService extends Service
         }
       }
       break;
-    case -1:
-      // focus lost for good
+    case AudioManager.AUDIOFOCUS_LOSS:
       try
       {
         this.mediaPlayer.stop();
@@ -600,8 +595,8 @@ public class AudioPlayerService extends Service
       this.mediaPlayer = null;
       createPlayer();
       break;
-    case -2:
-      // transient loss: pause but keep the focus, so that its return (case 1) resumes playback
+    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+      // transient loss: pause but keep the focus, so that its return (AUDIOFOCUS_GAIN) resumes playback
       if (this.mediaPlayer.isPlaying())
       {
         this.mediaPlayer.pause();
@@ -630,8 +625,8 @@ public class AudioPlayerService extends Service
   {
     // Marks the finished item read before moving on. If there is no next item, the service leaves
     // the foreground.
-    EssayItem localb = selectJoke(false, true);
-    requestDownload(localb);
+    EssayItem joke = selectJoke(false, true);
+    reportRead(joke);
     if (this.serviceRunning)
     {
       PlayerCallback localPlayerCallback = getCallback();
@@ -656,12 +651,12 @@ public class AudioPlayerService extends Service
     this.currentTitle = getString(R.string.list_tip_refresh);
     try
     {
-      this.audioManager = ((AudioManager)getSystemService("audio"));
+      this.audioManager = ((AudioManager)getSystemService(AUDIO_SERVICE));
     }
     catch (Exception localException)
     {
     }
-    this.downloadQueue = new ItemActionHelper(this, FlowAppData.getInstance(), null, null);
+    this.actionHelper = new ItemActionHelper(this, FlowAppData.getInstance(), null, null);
     createPlayer();
   }
 
@@ -686,13 +681,13 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public boolean onError(MediaPlayer mp, int what, int extra)
   {
     boolean bool = false;
     if (this.serviceRunning)
     {
       PlayerCallback localPlayerCallback = getCallback();
-      switch (paramInt1)
+      switch (what)
       {
       default:
         try
@@ -705,8 +700,7 @@ public class AudioPlayerService extends Service
         }
         this.playRequested = false;
         break;
-      // 100 means the media server died, and the player cannot be reused.
-      case 100:
+      case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
         // the media server died, so the player has to be recreated
         if (this.mediaPlayer != null)
         {
@@ -737,7 +731,7 @@ public class AudioPlayerService extends Service
   }
 
   @Override
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mp)
   {
     if (this.serviceRunning)
     {
@@ -747,7 +741,7 @@ public class AudioPlayerService extends Service
       {
         try
         {
-          paramMediaPlayer.start();
+          mp.start();
         }
         catch (Exception localException2)
         {
@@ -766,24 +760,24 @@ public class AudioPlayerService extends Service
       this.preparing = false;
       // The duration and the first tick come only after preparation, when the position is
       // readable.
-      this.duration = paramMediaPlayer.getDuration();
+      this.duration = mp.getDuration();
       this.handler.removeMessages(102);
       this.handler.sendEmptyMessage(102);
     }
   }
 
   @Override
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
-    if (paramIntent != null)
+    if (intent != null)
     {
-      String str = paramIntent.getAction();
-      if (!StringUtils.isEmpty(str))
+      String action = intent.getAction();
+      if (!StringUtils.isEmpty(action))
       {
         // CLOSE and PAUSE both pause, and only when something is playing.
-        if ((!"com.ss.android.radio.joke.CLOSE".equals(str)) && (!"com.ss.android.radio.joke.PAUSE".equals(str)))
+        if ((!"com.ss.android.radio.joke.CLOSE".equals(action)) && (!"com.ss.android.radio.joke.PAUSE".equals(action)))
         {
-          if ("com.ss.android.radio.joke.NEXT".equals(str))
+          if ("com.ss.android.radio.joke.NEXT".equals(action))
           {
             playNext();
             Analytics.trackEvent(this, "message_bar", "next");
@@ -792,21 +786,21 @@ public class AudioPlayerService extends Service
         else if ((this.mediaPlayer != null) && (this.mediaPlayer.isPlaying()))
         {
           togglePlayback(true);
-          if ("com.ss.android.radio.joke.CLOSE".equals(str))
+          if ("com.ss.android.radio.joke.CLOSE".equals(action))
             Analytics.trackEvent(this, "message_bar", "exit");
         }
       }
     }
-    // START_STICKY: a restart can deliver a null intent, hence the check above.
-    return 1;
+    // A sticky restart can deliver a null intent, hence the check above.
+    return START_STICKY;
   }
 
   @Override
-  public void onDownloaded(EssayItem paramb)
+  public void onDownloaded(EssayItem joke)
   {
-    if ((!this.serviceRunning) || (paramb == null))
+    if ((!this.serviceRunning) || (joke == null))
       return;
-    addJoke(paramb);
+    addJoke(joke);
     // autoPlay is consumed as soon as one item starts preparing.
     if ((this.autoPlay) && (playCurrent(false)))
       this.autoPlay = false;

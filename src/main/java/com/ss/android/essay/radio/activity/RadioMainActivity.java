@@ -38,7 +38,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 	 * Set by requestStopOnExit. The next onStop then stops the service instead of leaving it
 	 * running, and clears the flag again.
 	 */
-	private boolean startedService = false;
+	private boolean stopServiceOnStop = false;
 	
 	private WeakReference fragmentRef;
 	
@@ -47,7 +47,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		this.a(R.layout.menu_frame);
+		this.setBehindContentView(R.layout.menu_frame);
 		this.setContentView(R.layout.content_frame);
 		
 		PlayerFragment playerFragment = new PlayerFragment();
@@ -58,10 +58,10 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		transaction.replace(R.id.content_frame, playerFragment);
 		transaction.commit();
 		
-		SlidingMenu menu = this.a();
-		menu.setMode(1);
-		menu.setTouchModeAbove(1);
-		menu.setTouchModeBehind(1);
+		SlidingMenu menu = this.getSlidingMenu();
+		menu.setMode(SlidingMenu.RIGHT);
+		menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		menu.setTouchModeBehind(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		menu.setShadowWidthRes(R.dimen.shadow_width);
 		menu.setShadowDrawable(R.drawable.shadow);
 		menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
@@ -152,7 +152,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 			}
 		}
 		
-		if(this.startedService){
+		if(this.stopServiceOnStop){
 			try{
 				this.stopService(new Intent(this, AudioPlayerService.class));
 			}catch(Exception e){}
@@ -160,7 +160,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		}
 		
 		// Reset on every stop, so an exit request applies to one stop only.
-		this.startedService = false;
+		this.stopServiceOnStop = false;
 		
 		super.onStop();
 	}
@@ -185,9 +185,9 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 	}
 	
 	void toggleMenu(){
-		SlidingMenu menu = this.a();
+		SlidingMenu menu = this.getSlidingMenu();
 		if(menu != null){
-			menu.a();
+			menu.toggle();
 		}
 	}
 	
@@ -203,7 +203,7 @@ public abstract class RadioMainActivity extends SlidingFragmentActivity implemen
 		AudioFileManager fileManager = AudioFileManager.getInstance(this);
 		fileManager.startCleanup();
 		
-		this.startedService = true;
+		this.stopServiceOnStop = true;
 	}
 	
 	void trackEvent(String label){

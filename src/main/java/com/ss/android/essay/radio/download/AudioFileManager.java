@@ -140,8 +140,8 @@ public class AudioFileManager implements WeakHandlerCallback {
      * external or internal copy was removed.
      */
     void trimCache(int trimNum) {
-        EssayDatabase banbdb = EssayDatabase.getInstance(this.context);
-        long old = banbdb.queryMaxCursor();
+        EssayDatabase database = EssayDatabase.getInstance(this.context);
+        long old = database.queryMaxCursor();
         long max = 0L;
         List items = null;
         int size;
@@ -149,7 +149,7 @@ public class AudioFileManager implements WeakHandlerCallback {
         // trimNum files are gone, on an empty page, or past the database maximum read before the
         // loop.
         do {
-            if ((items = banbdb.queryReadItems(max, trimNum)) != null &&
+            if ((items = database.queryReadItems(max, trimNum)) != null &&
                     items.size() > 0) {
                 String path;
                 File f;
@@ -557,7 +557,7 @@ public class AudioFileManager implements WeakHandlerCallback {
             for (int i = 0; i < size; ++i) {
                 item = (EssayItem) cachedList.get(i);
                 if (item.cursor == cursor) {
-                    item.isTop = true;
+                    item.isReported = true;
                     break;
                 }
             }
@@ -575,9 +575,9 @@ public class AudioFileManager implements WeakHandlerCallback {
             EssayItem item;
             for (int i = 0; i < size; ++i) {
                 item = (EssayItem) this.cachedList.get(i);
-                if (!item.isTop &&
+                if (!item.isReported &&
                         item.itemId > 0) {
-                    item.isTop = true;
+                    item.isReported = true;
                     list.add(item);
                 }
             }
