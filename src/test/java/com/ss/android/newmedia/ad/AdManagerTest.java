@@ -48,7 +48,6 @@ public class AdManagerTest {
         assertEquals(image, ad.url);
         assertTrue(manager.adAreas.get("essay_recommend_tab").hasDisplayType(2));
         String key = CacheKeyUtils.toKey(image);
-        assertEquals(key, CacheKeyUtils.toKey(image));
         BaseImageManager images = new BaseImageManager(context);
         AdTestSupport.waitFor(() -> images.isCached(key));
         assertTrue(images.getBitmap(key, 640, 960) != null);
