@@ -385,12 +385,12 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		if (fragmentactivity == null)
 			return;
 		int i = 0;
-		Object obj = view.getTag();
-		if (obj == null)
+		Object tag = view.getTag();
+		if (tag == null)
 			return;
-		if (!(obj instanceof Integer))
+		if (!(tag instanceof Integer))
 			return;
-		i = (Integer) obj;
+		i = (Integer) tag;
 		if (i < 0)
 			return;
 		if (i >= platforms.length)
@@ -434,12 +434,12 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		FragmentActivity fragmentactivity = getActivity();
 		if (fragmentactivity == null)
 			return;
-		Object obj = view.getTag();
-		if (obj == null)
+		Object tag = view.getTag();
+		if (tag == null)
 			return;
-		if (!(obj instanceof Integer))
+		if (!(tag instanceof Integer))
 			return;
-		int i = ((Integer) obj).intValue();
+		int i = ((Integer) tag).intValue();
 		if (i < 0)
 			return;
 		if (i >= platforms.length)
@@ -532,10 +532,10 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 		}
 	}
 	
-	void showToast(String show) {
-		Context ctxt = getActivity();
-		if (ctxt != null)
-			ToastUtils.showToast(ctxt, show);
+	void showToast(String message) {
+		Context context = getActivity();
+		if (context != null)
+			ToastUtils.showToast(context, message);
 	}
 
 	@Override
@@ -604,12 +604,12 @@ public class AccountSettingsFragment extends BaseFragment implements WeakHandler
 	}
 
 	protected void signOut() {
-		Context ctxt = getActivity();
-		if (ctxt == null)
+		Context context = getActivity();
+		if (context == null)
 			return;
 		// Without a connection the user stays logged in and only sees a toast.
-		if (!NetworkUtils.isNetworkAvailable(ctxt))
-			ToastUtils.showToast(ctxt, R.string.ss_error_no_connections);
+		if (!NetworkUtils.isNetworkAvailable(context))
+			ToastUtils.showToast(context, R.string.ss_error_no_connections);
 		else {
             Analytics.trackEvent(getActivity(), "xiangping", "account_setting_signout");
 			accountManager.logout();
