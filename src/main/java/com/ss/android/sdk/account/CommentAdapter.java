@@ -430,11 +430,11 @@ public class CommentAdapter extends BaseAdapter implements LifecycleListener {
      * The list is held by reference, not copied. Null becomes an empty list so size checks never
      * fail.
      */
-    public void setTopComments(List tl) {
-        if (tl == null)
+    public void setTopComments(List list) {
+        if (list == null)
             topComments = new ArrayList();
         else
-            topComments = tl;
+            topComments = list;
     }
 
     public void setComments(List list) {

@@ -44,11 +44,11 @@ public class ShareWhyFragment extends BaseShareFragment
                 shareButtons.addView(row, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
                 row = new TableRow(context);
             }
-            View b = platformAdapter.createItemView(i, platforms[i], row);
+            View button = platformAdapter.createItemView(i, platforms[i], row);
             TableRow.LayoutParams params = new TableRow.LayoutParams();
             params.setMargins(hMargin, 0, hMargin, vMargin);
-            b.setLayoutParams(params);
-            row.addView(b);
+            button.setLayoutParams(params);
+            row.addView(button);
         }
 
         // The last row is added only when it has buttons, so zero platforms adds no row.

@@ -36,9 +36,9 @@ class WhyPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
-      if (obj != null) {
-        View view = (View)obj;
+    public void destroyItem(ViewGroup viewgroup, int position, Object object) {
+      if (object != null) {
+        View view = (View)object;
         viewgroup.removeView(view);
         // Removed views go to the front, and instantiateItem takes from the front, so the most
         // recently removed view is reused first.
@@ -52,22 +52,22 @@ class WhyPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int i) {
+    public Object instantiateItem(ViewGroup viewgroup, int position) {
       View recycled;
       View view;
       if (recycledViews.size() > 0)
         recycled = (View)recycledViews.removeFirst();
       else
         recycled = null;
-      view = bindView(i, recycled, viewgroup);
+      view = bindView(position, recycled, viewgroup);
       viewgroup.addView(view);
       return view;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
       // Each page object is its own view, so identity decides the match.
-      return view == obj;
+      return view == object;
     }
 
     private LayoutInflater inflater;
