@@ -59,9 +59,9 @@ public class EssayDatabase extends AbsDbHelper
             int i = list.size();
             for (int j = 0; j < i; j++)
             {
-                String as[] = new String[1];
-                as[0] = String.valueOf(((EssayItem)list.get(j)).cursor);
-                database.delete("essay", "cursor=?", as);
+                String whereArgs[] = new String[1];
+                whereArgs[0] = String.valueOf(((EssayItem)list.get(j)).cursor);
+                database.delete("essay", "cursor=?", whereArgs);
             }
 
             database.setTransactionSuccessful();
@@ -130,7 +130,7 @@ public class EssayDatabase extends AbsDbHelper
      */
     protected EssayItem fromCursor(Cursor cursor)
     {
-        boolean flag = true;
+        boolean wifiDownload = true;
         EssayItem essayitem;
         if (cursor == null)
         {
@@ -142,20 +142,20 @@ public class EssayDatabase extends AbsDbHelper
             essayitem.behotTime = cursor.getLong(2);
             essayitem.content = cursor.getString(3);
             essayitem.url = cursor.getString(4);
-            boolean flag1;
+            boolean read;
             if (cursor.getInt(5) == 1)
             {
-                flag1 = flag;
+                read = true;
             } else
             {
-                flag1 = false;
+                read = false;
             }
-            essayitem.isRead = flag1;
+            essayitem.isRead = read;
             if (cursor.getInt(6) != 1)
             {
-                flag = false;
+                wifiDownload = false;
             }
-            essayitem.isWifiDownload = flag;
+            essayitem.isWifiDownload = wifiDownload;
         }
         return essayitem;
     }
@@ -179,15 +179,15 @@ public class EssayDatabase extends AbsDbHelper
         {
             try
             {
-                String s;
+                String selection;
                 if (maxCursor > 0L)
                 {
-                    s = (new StringBuilder()).append("cursor<=").append(maxCursor).toString();
+                    selection = (new StringBuilder()).append("cursor<=").append(maxCursor).toString();
                 } else
                 {
-                    s = null;
+                    selection = null;
                 }
-                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", limit > 0 ? String.valueOf(limit) : null);
+                cursor = database.query("essay", columns, selection, null, null, null, "cursor DESC", limit > 0 ? String.valueOf(limit) : null);
                 while (cursor != null && cursor.moveToNext())
                 {
                     arraylist.add(fromCursor(cursor));
@@ -223,15 +223,15 @@ public class EssayDatabase extends AbsDbHelper
         {
             try
             {
-                String s;
+                String selection;
                 if (minCursor > 0L)
                 {
-                    s = (new StringBuilder()).append("is_read=1 AND cursor>=").append(minCursor).toString();
+                    selection = (new StringBuilder()).append("is_read=1 AND cursor>=").append(minCursor).toString();
                 } else
                 {
-                    s = "is_read=1";
+                    selection = "is_read=1";
                 }
-                cursor = database.query("essay", columns, s, null, null, null, "cursor ASC", limit > 0 ? String.valueOf(limit) : null);
+                cursor = database.query("essay", columns, selection, null, null, null, "cursor ASC", limit > 0 ? String.valueOf(limit) : null);
                 while (cursor != null && cursor.moveToNext())
                 {
                     arraylist.add(fromCursor(cursor));
@@ -269,33 +269,33 @@ public class EssayDatabase extends AbsDbHelper
         {
             try
             {
-                String obj;
+                String limitText;
                 if (limit > 0)
                 {
-                    obj = String.valueOf(limit);
+                    limitText = String.valueOf(limit);
                 } else
                 {
                     // SQLite reads a negative limit as no limit
-                    obj = "-1";
+                    limitText = "-1";
                 }
                 // Each t1 whose predecessor is absent opens a gap just below it. cursor-1 is the
                 // top of that gap.
-                String s = (new StringBuilder()).append("select t1.cursor-1 from essay t1 left join essay t2 on t1.cursor-1=t2.cursor where t1.cursor > ").append(minCursor).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(obj).toString();
+                String gapTopsSql = (new StringBuilder()).append("select t1.cursor-1 from essay t1 left join essay t2 on t1.cursor-1=t2.cursor where t1.cursor > ").append(minCursor).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(limitText).toString();
                 // Each t1 whose successor is absent closes a run. cursor+1 is the bottom of the
                 // next gap up. Using minCursor-1 keeps the run that contains cursor minCursor, so its
                 // top still yields a gap bottom.
-                String s1 = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(minCursor - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(limit > 0 ? String.valueOf(limit + 1) : obj).toString();
-                cursor = database.rawQuery(s, null);
+                String gapBottomsSql = (new StringBuilder()).append("select t1.cursor+1 from essay t1 left join essay t2 on t1.cursor+1=t2.cursor where t1.cursor > ").append(minCursor - 1L).append(" and t2.cursor").append(" is null").append(" order by t1.cursor desc").append(" limit ").append(limit > 0 ? String.valueOf(limit + 1) : limitText).toString();
+                cursor = database.rawQuery(gapTopsSql, null);
                 // No gap tops means there are no ranges to report.
                 if (cursor == null || cursor.getCount() <= 0)
                 {
                     return arraylist;
                 }
                 int count = cursor.getCount();
-                long al[] = new long[count];
+                long tops[] = new long[count];
                 for (int l1 = 0; l1 < count && cursor.moveToNext(); l1++)
                 {
-                    al[l1] = cursor.getLong(0);
+                    tops[l1] = cursor.getLong(0);
                 }
 
                 try
@@ -303,13 +303,13 @@ public class EssayDatabase extends AbsDbHelper
                     cursor.close();
                 }
                 catch (Exception exception) { }
-                cursor = database.rawQuery(s1, null);
+                cursor = database.rawQuery(gapBottomsSql, null);
                 // Zero stays as the start of any gap with no stored run below it, such as 0-9 in
                 // the example.
-                long al1[] = new long[count];
+                long bottoms[] = new long[count];
                 for (int l1 = 0; l1 < count; l1++)
                 {
-                    al1[l1] = 0L;
+                    bottoms[l1] = 0L;
                 }
 
                 if (cursor != null)
@@ -318,14 +318,14 @@ public class EssayDatabase extends AbsDbHelper
                     cursor.moveToNext();
                     for (int i1 = 0; i1 < count && cursor.moveToNext(); i1++)
                     {
-                        al1[i1] = cursor.getLong(0);
+                        bottoms[i1] = cursor.getLong(0);
                     }
                 }
                 // Both lists are descending and gaps alternate with runs, so the k-th bottom pairs
                 // with the k-th top. isValid drops pairs whose start ends up above their end.
                 for (int l1 = 0; l1 < count; l1++)
                 {
-                    CursorRange range = new CursorRange(al1[l1], al[l1]);
+                    CursorRange range = new CursorRange(bottoms[l1], tops[l1]);
                     if (range.isValid())
                     {
                         arraylist.add(range);
@@ -367,10 +367,10 @@ public class EssayDatabase extends AbsDbHelper
         try
         {
             cursor = database.rawQuery("SELECT COUNT(*) from essay", null);
-            int i = 0;
+            int count = 0;
             if (cursor != null && cursor.moveToNext())
             {
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             }
             if (cursor != null)
             {
@@ -381,13 +381,12 @@ public class EssayDatabase extends AbsDbHelper
                 catch (Exception exception) { }
             }
             // keep at most 5000 rows, dropping the oldest together with their cached files
-            if (i > 5000)
+            if (count > 5000)
             {
                 // For example, 5200 rows gives 200, which removes the 200 lowest cursors.
-                int j = i - 5000;
-                String as[] = columns;
-                String s = String.valueOf(j);
-                cursor = database.query("essay", as, null, null, null, null, "cursor asc", s);
+                int excess = count - 5000;
+                String limit = String.valueOf(excess);
+                cursor = database.query("essay", columns, null, null, null, null, "cursor asc", limit);
                 ArrayList arraylist = new ArrayList();
                 while (cursor != null && cursor.moveToNext()) 
                 {
@@ -444,15 +443,15 @@ public class EssayDatabase extends AbsDbHelper
         {
             try
             {
-                String s;
+                String selection;
                 if (maxCursor > 0)
                 {
-                    s = (new StringBuilder()).append("item_id>0 AND cursor<=").append(maxCursor).toString();
+                    selection = (new StringBuilder()).append("item_id>0 AND cursor<=").append(maxCursor).toString();
                 } else
                 {
-                    s = "item_id>0";
+                    selection = "item_id>0";
                 }
-                cursor = database.query("essay", columns, s, null, null, null, "cursor DESC", limit > 0 ? String.valueOf(limit) : null);
+                cursor = database.query("essay", columns, selection, null, null, null, "cursor DESC", limit > 0 ? String.valueOf(limit) : null);
                 while (cursor != null && cursor.moveToNext())
                 {
                     arraylist.add(fromCursor(cursor));
@@ -494,10 +493,10 @@ public class EssayDatabase extends AbsDbHelper
      */
     public synchronized long queryMaxCursor()
     {
-        long l = 0L;
+        long maxCursor = 0L;
         if (!isDatabaseReady())
         {
-            return l;
+            return maxCursor;
         }
         Cursor cursor = null;
         try
@@ -507,13 +506,13 @@ public class EssayDatabase extends AbsDbHelper
             }, null, null, null, null, "cursor DESC", String.valueOf(1));
             if (cursor != null && cursor.moveToNext())
             {
-                l = cursor.getLong(0);
+                maxCursor = cursor.getLong(0);
             }
         }
         catch (Exception exception)
         {
             Logger.debug("DBHelper", (new StringBuilder()).append("get max cursor error:").append(exception).toString());
-            l = 0L;
+            maxCursor = 0L;
         }
         finally
         {
@@ -526,7 +525,7 @@ public class EssayDatabase extends AbsDbHelper
                 catch (Exception exception1) { }
             }
         }
-        return l;
+        return maxCursor;
     }
 
     /**
@@ -578,21 +577,21 @@ public class EssayDatabase extends AbsDbHelper
      * columns. Null or empty values do nothing, and other ops go to the base class.
      */
     @Override
-    protected void applyOp(int i, ContentValues contentvalues)
+    protected void applyOp(int op, ContentValues contentvalues)
     {
-        if (i == 10)
+        if (op == 10)
         {
             if (contentvalues != null && contentvalues.size() > 0)
             {
-                long l = contentvalues.getAsLong("cursor").longValue();
+                long cursor = contentvalues.getAsLong("cursor").longValue();
                 contentvalues.remove("cursor");
-                String s = (new StringBuilder()).append("cursor=").append(l).toString();
-                database.update("essay", contentvalues, s, null);
+                String selection = (new StringBuilder()).append("cursor=").append(cursor).toString();
+                database.update("essay", contentvalues, selection, null);
             }
             return;
         } else
         {
-            super.applyOp(i, contentvalues);
+            super.applyOp(op, contentvalues);
             return;
         }
     }
