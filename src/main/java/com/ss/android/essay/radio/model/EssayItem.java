@@ -42,17 +42,17 @@ public class EssayItem extends BaseItem
      */
     public String[] parseUrlList()
     {
-        String as[] = null;
+        String urls[] = null;
         if (!StringUtils.isEmpty(url))
         {
             try
             {
                 JSONArray jsonarray = new JSONArray(url);
                 int i = jsonarray.length();
-                as = new String[i];
+                urls = new String[i];
                 for (int j = 0; j < i; j++)
                 {
-                    as[j] = jsonarray.optString(j);
+                    urls[j] = jsonarray.optString(j);
                 }
 
             }
@@ -62,7 +62,7 @@ public class EssayItem extends BaseItem
                 return null;
             }
         }
-        return as;
+        return urls;
     }
 
     public boolean isDefaultType()
