@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity implements WeakHandlerCallback
      */
     private boolean showAd()
     {
-        boolean flag = true;
+        boolean shown = true;
         AdItem adItem;
 		String path;
 	    AdManager adManager = AdManager.getInstance(this);
@@ -86,18 +86,18 @@ public class SplashActivity extends BaseActivity implements WeakHandlerCallback
                         // display time of 5 posts it after 5000 ms.
                         handler.sendMessageDelayed(msg, seconds * 1000L);                       
                     } else {
-                    	flag = false;
+                    	shown = false;
                     }
                 } else {
-                	flag = false;
+                	shown = false;
                 }
         	} else {
-        		flag = false;
+        		shown = false;
         	}
         } else {
-        	flag = false;
+        	shown = false;
         }
-        return flag;
+        return shown;
     }
 
     void onAdClick(AdItem adItem)
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity implements WeakHandlerCallback
      */
     public static boolean launchIfAdReady(Context context)
     {
-        boolean flag = false;
+        boolean started = false;
         AppRuntime settings = AppRuntime.getInstance();
         if (settings.shouldShowSplashAd() && context != null) {
             long pauseTime = settings.getPauseTime();
@@ -132,10 +132,10 @@ public class SplashActivity extends BaseActivity implements WeakHandlerCallback
                 // Passes the same pause time, so showAd looks up the ad with the same value.
                 intent.putExtra("bundle_pause_time", pauseTime);
                 context.startActivity(intent);
-                flag = true;
+                started = true;
             }
         }
-        return flag;
+        return started;
     }
 
     /**
