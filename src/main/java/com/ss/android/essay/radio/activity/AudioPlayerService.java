@@ -164,10 +164,10 @@ public class AudioPlayerService extends Service
       localNotification = localBuilder.build();
     }
     localNotification.flags = (Notification.FLAG_ONGOING_EVENT | localNotification.flags);
-    Intent localIntent2 = IntentUtils.getLaunchIntent(this, getPackageName());
-    localIntent2.putExtra("from_notification", true);
-    localIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    localNotification.contentIntent = PendingIntent.getActivity(this, 0, localIntent2, 0);
+    Intent launchIntent = IntentUtils.getLaunchIntent(this, getPackageName());
+    launchIntent.putExtra("from_notification", true);
+    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    localNotification.contentIntent = PendingIntent.getActivity(this, 0, launchIntent, 0);
     this.foreground = true;
     // Notification id 100 is reused, so each call replaces the previous notification.
     startForeground(100, localNotification);
@@ -501,9 +501,9 @@ public class AudioPlayerService extends Service
     {
       // the joke list has been loaded
       this.fetching = false;
-      Object localObject1 = msg.obj;
-      if ((localObject1 instanceof EssayListState))
-        updateJokeList(((EssayListState)localObject1).items);
+      Object result = msg.obj;
+      if ((result instanceof EssayListState))
+        updateJokeList(((EssayListState)result).items);
       if ((this.autoPlay) && (playCurrent(false)))
         this.autoPlay = false;
       if (localPlayerCallback != null)
