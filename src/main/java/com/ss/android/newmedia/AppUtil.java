@@ -68,42 +68,42 @@ public class AppUtil
      */
     public static int getErrorMessageRes(int errorCode)
     {
-        int j;
+        int messageRes;
         switch (errorCode)
         {
         default:
-            j = R.string.ss_error_unknown;
+            messageRes = R.string.ss_error_unknown;
             break;
 
         case 15:
-            j = R.string.ss_error_network_error;
+            messageRes = R.string.ss_error_network_error;
             break;
 
         case 13:
-            j = R.string.ss_error_connect_timeout;
+            messageRes = R.string.ss_error_connect_timeout;
             break;
 
         case 14:
-            j = R.string.ss_error_network_timeout;
+            messageRes = R.string.ss_error_network_timeout;
             break;
 
         case 16:
-            j = R.string.ss_error_server_error;
+            messageRes = R.string.ss_error_server_error;
             break;
 
         case 17:
-            j = R.string.ss_error_api_error;
+            messageRes = R.string.ss_error_api_error;
             break;
 
         case 19:
-            j = R.string.ss_error_service_unavailable;
+            messageRes = R.string.ss_error_service_unavailable;
             break;
 
         case 12:
-            j = R.string.ss_error_no_connections;
+            messageRes = R.string.ss_error_no_connections;
             break;
         }
-        return j;
+        return messageRes;
     }
 
     /**
@@ -114,41 +114,41 @@ public class AppUtil
      */
     public static int classifyError(Context context, Throwable throwable)
     {
-        int i;
+        int code;
         if (throwable instanceof ConnectTimeoutException)
-            i = 13;
+            code = 13;
         else
         if (throwable instanceof SocketTimeoutException)
-            i = 14;
+            code = 14;
         else
         if (throwable instanceof SocketException)
         {
-            i = 15;
+            code = 15;
             Logger.debug("AppUtil", "api socket exception: " + throwable);
         } else
         if (throwable instanceof IOException && !(throwable instanceof HttpResponseException))
         {
-            i = 15;
+            code = 15;
             Logger.debug("AppUtil", "api io exception: " + throwable);
         } else
         if (throwable instanceof HttpResponseException)
         {
             if (((HttpResponseException)throwable).getStatusCode() == 503)
-                i = 19;
+                code = 19;
             else
-                i = 16;
+                code = 16;
             Logger.error("AppUtil", "server error: " + throwable);
         } else
         {
-            i = 18;
+            code = 18;
             Logger.error("AppUtil", "api exception: " + throwable);
         }
         // network errors without any connection are reported as "no connection"
-        if (context != null && (i == 15 || i == 14) && !NetworkUtils.isNetworkAvailable(context))
-            i = 12;
+        if (context != null && (code == 15 || code == 14) && !NetworkUtils.isNetworkAvailable(context))
+            code = 12;
         // A connect timeout (13) stays 13 even when the device is offline. Only 14 and 15 are
         // turned into 12.
-        return i;
+        return code;
     }
 
     /**
