@@ -54,10 +54,10 @@ public class AppUtil
      * The flag is passed on only on API 11 and above. Older devices get a plain dialog and the
      * flag is ignored.
      */
-    public static ProgressDialog createProgressDialog(Context context, boolean flag)
+    public static ProgressDialog createProgressDialog(Context context, boolean dark)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-            return ProgressDialogFactory.create(context, flag);
+            return ProgressDialogFactory.create(context, dark);
         else
             return new ProgressDialog(context);
     }
@@ -154,10 +154,10 @@ public class AppUtil
     /**
      * As with createProgressDialog, the flag only matters on API 11 and above.
      */
-    public static android.app.AlertDialog.Builder createAlertDialogBuilder(Context context, boolean flag)
+    public static android.app.AlertDialog.Builder createAlertDialogBuilder(Context context, boolean dark)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-            return new CompatAlertDialogBuilder(context, flag);
+            return new CompatAlertDialogBuilder(context, dark);
         else
             return new android.app.AlertDialog.Builder(context);
     }
