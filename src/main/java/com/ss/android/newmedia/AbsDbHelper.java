@@ -78,8 +78,8 @@ public abstract class AbsDbHelper {
         case 1:
             // Op 1 needs a positive item_id and a type with a known spec; otherwise it is dropped
             // without any log.
-            Long long1 = contentvalues.getAsLong("item_id");
-            if(long1 != null && long1.longValue() > 0L)
+            Long itemId = contentvalues.getAsLong("item_id");
+            if(itemId != null && itemId.longValue() > 0L)
             {
                 Integer integer1 = contentvalues.getAsInteger("op_item_type");
                 if(integer1 != null)
@@ -90,24 +90,24 @@ public abstract class AbsDbHelper {
                         ItemTableSpec itemtablespec = getTableSpec(itemtype);
                         if(itemtablespec != null)
                         {
-                            String s;
-                            String as[];
+                            String where;
+                            String whereArgs[];
                             // Tag-keyed tables match rows on tag and item_id together, so an op
                             // without a tag cannot be applied and is dropped.
                             if(itemtablespec.usesTag())
                             {
-                                String s1 = contentvalues.getAsString("tag");
-                                if(StringUtils.isEmpty(s1))
+                                String tag = contentvalues.getAsString("tag");
+                                if(StringUtils.isEmpty(tag))
                                     return;
-                                s = "tag =? AND item_id =?";
-                                as = (new String[] {
-                                    s1, String.valueOf(long1)
+                                where = "tag =? AND item_id =?";
+                                whereArgs = (new String[] {
+                                    tag, String.valueOf(itemId)
                                 });
                             } else
                             {
-                                s = "item_id =?";
-                                as = (new String[] {
-                                    String.valueOf(long1)
+                                where = "item_id =?";
+                                whereArgs = (new String[] {
+                                    String.valueOf(itemId)
                                 });
                             }
                             // The routing keys come out so only counter and flag columns form the
@@ -118,10 +118,10 @@ public abstract class AbsDbHelper {
                             contentvalues.remove("tag");
                             if(contentvalues.size() > 0)
                             {
-                                String s2 = getTableName(itemtype);
-                                if(!StringUtils.isEmpty(s2))
+                                String tableName = getTableName(itemtype);
+                                if(!StringUtils.isEmpty(tableName))
                                 {
-                                    database.update(s2, contentvalues, s, as);
+                                    database.update(tableName, contentvalues, where, whereArgs);
                                     return;
                                 }
                             }
@@ -161,8 +161,8 @@ public abstract class AbsDbHelper {
             // cleared first.
             contentvalues.clear();
             contentvalues.put("timestamp", long3);
-            int j = database.update("item_action", contentvalues, "item_id=? AND action=?", as2);
-            if(j <= 0)
+            int rows = database.update("item_action", contentvalues, "item_id=? AND action=?", as2);
+            if(rows <= 0)
             {
                 contentvalues.put("item_id", long2);
                 contentvalues.put("action", integer2);
@@ -185,41 +185,41 @@ public abstract class AbsDbHelper {
         ItemTableSpec itemtablespec = getTableSpec(itemtype);
         if(itemtablespec == null)
             return;
-        String s = itemtablespec.getTableName();
-        if(s == null)
+        String tableName = itemtablespec.getTableName();
+        if(tableName == null)
             return;
-        boolean flag = itemtablespec.supportsDislike();
+        boolean dislikeSupported = itemtablespec.supportsDislike();
         try
         {
             database.beginTransaction();
             // A one-element argument array reused for each row.
-            String as[] = {
+            String whereArgs[] = {
                 ""
             };
             ContentValues contentvalues = new ContentValues();
             for(ItemAction itemaction : (List<ItemAction>) list)
             {
                 contentvalues.clear();
-                int i = 0;
+                boolean changed = false;
                 if(itemaction.flagRepin)
                 {
                     contentvalues.put("flag_repin", Integer.valueOf(0));
-                    i = 1;
+                    changed = true;
                 }
                 if(itemaction.flagDigg)
                 {
                     contentvalues.put("flag_digg", Integer.valueOf(0));
-                    i = 1;
+                    changed = true;
                 }
-                if(flag && itemaction.flagDislike)
+                if(dislikeSupported && itemaction.flagDislike)
                 {
                     contentvalues.put("flag_dislike", Integer.valueOf(0));
-                    i = 1;
+                    changed = true;
                 }
-                if(i != 0)
+                if(changed)
                 {
-                    as[0] = String.valueOf(itemaction.itemId);
-                    database.update(s, contentvalues, "item_id=?", as);
+                    whereArgs[0] = String.valueOf(itemaction.itemId);
+                    database.update(tableName, contentvalues, "item_id=?", whereArgs);
                 }
             }
             database.setTransactionSuccessful();
