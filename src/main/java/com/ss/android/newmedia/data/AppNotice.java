@@ -90,19 +90,17 @@ public class AppNotice
 
     public void showNotification(Context context, NotificationManager notificationmanager)
     {
-        String s;
-        String s1;
+        String contentTitle;
         if(!valid || context == null || notificationmanager == null || ruleId <= 0L || StringUtils.isEmpty(actionUrl) || StringUtils.isEmpty(content))
             return;
-        s = title;
-        if(StringUtils.isEmpty(s))
-            s = context.getString(R.string.app_notice_title);
-        s1 = ticker;
-        String s2;
-        if(StringUtils.isEmpty(s1))
-            s2 = context.getString(R.string.app_notice_ticker);
+        contentTitle = title;
+        if(StringUtils.isEmpty(contentTitle))
+            contentTitle = context.getString(R.string.app_notice_title);
+        String tickerText;
+        if(StringUtils.isEmpty(ticker))
+            tickerText = context.getString(R.string.app_notice_ticker);
         else
-            s2 = s1;
+            tickerText = ticker;
         Intent intent = new Intent(context, AppNoticeReceiver.class);
         intent.putExtra("rule_id", ruleId);
         intent.putExtra("action_url", actionUrl);
@@ -110,12 +108,12 @@ public class AppNotice
         // The notify path keeps this PendingIntent separate from the alarm one for the same rule.
         intent.setData(Uri.parse((new StringBuilder("snssdk://snssdk.com/notify/")).append(ruleId).toString()));
         PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = (new NotificationCompat.Builder(context)).setSmallIcon(R.drawable.status_icon).setTicker(s2).setWhen(System.currentTimeMillis()).setContentTitle(s).setContentText(content).setContentIntent(pendingintent).setAutoCancel(true);
+        NotificationCompat.Builder builder = (new NotificationCompat.Builder(context)).setSmallIcon(R.drawable.status_icon).setTicker(tickerText).setWhen(System.currentTimeMillis()).setContentTitle(contentTitle).setContentText(content).setContentIntent(pendingintent).setAutoCancel(true);
         Analytics.trackEvent(context, "app_notice_notify", actionUrl);
         // The tag is per rule, so cancel-then-notify replaces only this rule's notification.
-        String s3 = (new StringBuilder("appnotice_")).append(ruleId).toString();
-        notificationmanager.cancel(s3, R.id.notify_app_notice);
-        notificationmanager.notify(s3, R.id.notify_app_notice, builder.build());
+        String tag = (new StringBuilder("appnotice_")).append(ruleId).toString();
+        notificationmanager.cancel(tag, R.id.notify_app_notice);
+        notificationmanager.notify(tag, R.id.notify_app_notice, builder.build());
     }
 
     /**
