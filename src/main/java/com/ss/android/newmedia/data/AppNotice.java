@@ -179,12 +179,10 @@ public class AppNotice
         {
 label0:
             {
-                long l;
                 try
                 {
-                    l = jsonObject.optLong("rule_id", -1L);
-                    ruleId = l;
-                    if(l > 0L)
+                    ruleId = jsonObject.optLong("rule_id", -1L);
+                    if(ruleId > 0L)
                         break label0;
                 }
                 catch(Exception exception)
@@ -194,23 +192,18 @@ label0:
                 }
                 return false;
             }
-            int i = jsonObject.optInt("show_time", -1);
-            showTime = i;
-            if(i < 0 || i >= 1440)
+            showTime = jsonObject.optInt("show_time", -1);
+            if(showTime < 0 || showTime >= 1440)
                 return false;
-            String s = jsonObject.optString("action_url", "");
-            actionUrl = s;
-            if(StringUtils.isEmpty(s))
+            actionUrl = jsonObject.optString("action_url", "");
+            if(StringUtils.isEmpty(actionUrl))
                 return false;
-            String s1 = jsonObject.optString("content", null);
-            content = s1;
-            if(StringUtils.isEmpty(s1))
+            content = jsonObject.optString("content", null);
+            if(StringUtils.isEmpty(content))
                 return false;
-            String s2 = jsonObject.optString("title", null);
-            title = s2;
+            title = jsonObject.optString("title", null);
             ticker = jsonObject.optString("ticker", null);
-            String s3 = jsonObject.optString("package", null);
-            packageName = s3;
+            packageName = jsonObject.optString("package", null);
             valid = true;
             return true;
         }
