@@ -74,16 +74,16 @@ public class AvatarLoader
             String hashedPath = pathResolver.getHashedFilePath(key);
             File file = new File(cachePath);
             File file1 = new File(hashedPath);
-            boolean flag;
+            boolean downloaded;
             // Either the cache path or the hashed path counts as already downloaded.
             if (file.isFile() || file1.isFile())
             {
-                flag = true;
+                downloaded = true;
             } else
             {
-                flag = false;
+                downloaded = false;
             }
-            if (!flag)
+            if (!downloaded)
             {
                 // Volatile so that setNetworkEnabled from another thread is seen here without
                 // locking.
@@ -94,10 +94,10 @@ public class AvatarLoader
                     String hashedDir = pathResolver.getHashedCachePath(key);
                     // A null context makes downloadFirstImage use AppUtil's stored app context.
                     // Passing loadCallback lets pause() cancel this download.
-                    flag = AppUtil.downloadImage(null, -1, url, null, imageDir, hashedDir, fileName, null, loadCallback);
+                    downloaded = AppUtil.downloadImage(null, -1, url, null, imageDir, hashedDir, fileName, null, loadCallback);
                 }
             }
-            if (!flag)
+            if (!downloaded)
                 return null;
             String path = cachePath;
             // The cache path is preferred. The hashed path is used only when no cache file exists.
@@ -208,9 +208,9 @@ public class AvatarLoader
         }
     }
 
-    public void setNetworkEnabled(boolean flag)
+    public void setNetworkEnabled(boolean enabled)
     {
-        networkEnabled = flag;
+        networkEnabled = enabled;
     }
 
     public void destroy()

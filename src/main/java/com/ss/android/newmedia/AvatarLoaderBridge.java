@@ -26,14 +26,14 @@ class AvatarLoaderBridge
         return avatarLoader.loadAvatar(key, url);
     }
 
-    public Object loadBitmap(Object obj, Object obj1, Object obj2)
+    public Object loadBitmap(Object key, Object url, Object extra)
     {
-        return loadBitmap((String)obj, (String)obj1, (Void)obj2);
+        return loadBitmap((String)key, (String)url, (Void)extra);
     }
 
-    public void notifyBitmapLoaded(Object obj, Object obj1, Object obj2, Set set, Object obj3)
+    public void notifyBitmapLoaded(Object key, Object url, Object extra, Set targets, Object result)
     {
-        notifyBitmapLoaded((String)obj, (String)obj1, (Void)obj2, set, (Bitmap)obj3);
+        notifyBitmapLoaded((String)key, (String)url, (Void)extra, targets, (Bitmap)result);
     }
 
     public void notifyBitmapLoaded(String key, String url, Void void1, Set set, Bitmap bitmap)
