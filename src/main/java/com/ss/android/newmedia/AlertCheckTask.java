@@ -7,8 +7,8 @@ class AlertCheckTask implements Runnable {
 
     final AlertManager owner;
 
-    AlertCheckTask(AlertManager alertmanager) {
-        owner = alertmanager;
+    AlertCheckTask(AlertManager owner) {
+        this.owner = owner;
     }
 
     @Override

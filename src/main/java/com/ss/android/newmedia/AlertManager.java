@@ -158,9 +158,9 @@ public class AlertManager
         } else if (message.what == 10 && message.obj instanceof FeedbackResponse) {
             FeedbackResponse feedbackresponse = (FeedbackResponse)message.obj;
             if (feedbackresponse.items != null && feedbackresponse.items.size() > 0) {
-                int l = feedbackresponse.items.size();
+                int count = feedbackresponse.items.size();
                 boolean hasNew = false;
-                for (int j = 0; j < l; j++) {
+                for (int j = 0; j < count; j++) {
                     // Only a feedback item of type 1 triggers the prompt.
                     if (((FeedbackItem)feedbackresponse.items.get(j)).type == 1) {
                         hasNew = true;
@@ -208,10 +208,10 @@ public class AlertManager
         alerts.clear();
     }
 
-    public void setCurrentDialog(Dialog dialog1) {
-        if (dialog1 != null) {
+    public void setCurrentDialog(Dialog dialog) {
+        if (dialog != null) {
             // Held weakly, so this manager does not keep the dialog alive.
-            dialogRef = new WeakReference(dialog1);
+            dialogRef = new WeakReference(dialog);
             return;
         } else {
             dialogRef = null;
@@ -220,12 +220,12 @@ public class AlertManager
     }
 
     public void showFeedbackIfNeeded() {
-        Object obj = null;
+        Object activity = null;
         if (config.topActivity != null)
-            obj = (Activity)config.topActivity.get();
-        if (!(obj instanceof FeedbackActivity)) {
-            if (obj instanceof com.ss.android.common.app.BaseActivity) {
-                com.ss.android.common.app.BaseActivity baseactivity = (com.ss.android.common.app.BaseActivity)obj;
+            activity = (Activity)config.topActivity.get();
+        if (!(activity instanceof FeedbackActivity)) {
+            if (activity instanceof com.ss.android.common.app.BaseActivity) {
+                com.ss.android.common.app.BaseActivity baseactivity = (com.ss.android.common.app.BaseActivity)activity;
                 if (baseactivity.isActivityResumed())
                     showFeedbackPrompt(baseactivity);
             }
