@@ -19,9 +19,9 @@ final class BannerCreator
         return new Banner(parcel);
     }
 
-    public Banner[] newBannerArray(int i)
+    public Banner[] newBannerArray(int size)
     {
-        return new Banner[i];
+        return new Banner[size];
     }
 
     @Override
@@ -31,8 +31,8 @@ final class BannerCreator
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return newBannerArray(i);
+        return newBannerArray(size);
     }
 }
