@@ -23,9 +23,9 @@ class AdsStatsTask extends AsyncTask
     {
         if (urls != null && urls.length > 0)
         {
-            int i = 0;
+            int attempt = 0;
             // retried once more only on timeouts
-            while (i < 2)
+            while (attempt < 2)
             {
                 try
                 {
@@ -39,7 +39,7 @@ class AdsStatsTask extends AsyncTask
                     if (!(exception instanceof ConnectTimeoutException) && !(exception instanceof SocketTimeoutException))
                         break;
                 }
-                i++;
+                attempt++;
             }
         }
         return Integer.valueOf(0);

@@ -12,8 +12,8 @@ class AlertComparator implements Comparator {
 
     final AlertManager owner;
 
-    AlertComparator(AlertManager alertmanager) {
-        owner = alertmanager;
+    AlertComparator(AlertManager owner) {
+        this.owner = owner;
     }
 
     public int compareByTime(AlertData first, AlertData second) {
@@ -25,7 +25,7 @@ class AlertComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareByTime((AlertData)obj, (AlertData)obj1);
+    public int compare(Object first, Object second) {
+        return compareByTime((AlertData)first, (AlertData)second);
     }
 }

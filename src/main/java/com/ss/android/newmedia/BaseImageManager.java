@@ -206,9 +206,9 @@ public class BaseImageManager{
                 Uri uri = Uri.parse(imagePath);
                 String path = uri.getPath();
                 if (path != null) {
-                    int i = path.lastIndexOf('.');
-                    if (i > 0 && i + 1 < path.length()) {
-                        String suffix = path.substring(i);
+                    int dot = path.lastIndexOf('.');
+                    if (dot > 0 && dot + 1 < path.length()) {
+                        String suffix = path.substring(dot);
                         // filter out some abnormal suffix
                         if (suffix.equalsIgnoreCase(".jpg")
                                 || suffix.equalsIgnoreCase(".jpeg")

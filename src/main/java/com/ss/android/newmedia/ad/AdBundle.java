@@ -52,12 +52,12 @@ class AdBundle {
                     ad.expireTime = fetchTime + (expireIntervalSeconds * 1000) + (1000 * startDelta);
                 }
                 if (ad.expireTime >= now) {
-                    int flag = density.indexOf("x");
-                    if (flag >= 0 && flag + 1 < density.length()) {
+                    int xIndex = density.indexOf("x");
+                    if (xIndex >= 0 && xIndex + 1 < density.length()) {
                         // "640x960" gives width 640 and height 960. A non-numeric side throws
                         // NumberFormatException out of this method.
-                        ad.width = Integer.parseInt(density.substring(0, flag));
-                        ad.height = Integer.parseInt(density.substring(flag + 1));
+                        ad.width = Integer.parseInt(density.substring(0, xIndex));
+                        ad.height = Integer.parseInt(density.substring(xIndex + 1));
                         if (ad.width > 0 && ad.height > 0) {
                             this.items.add(ad);
                         }

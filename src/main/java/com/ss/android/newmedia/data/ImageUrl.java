@@ -9,10 +9,10 @@ import java.util.List;
 public class ImageUrl
 {
 
-    public ImageUrl(String s)
+    public ImageUrl(String url)
     {
         headers = new ArrayList();
-        url = s;
+        this.url = url;
     }
 
     public final List headers;
