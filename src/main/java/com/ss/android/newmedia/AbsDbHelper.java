@@ -397,13 +397,13 @@ public abstract class AbsDbHelper {
         {
             try
             {
-                String as[] = {
+                String selectionArgs[] = {
                     String.valueOf(since)
                 };
-                String as1[] = {
+                String projection[] = {
                     "item_id", "action", "timestamp"
                 };
-                cursor = database.query("item_action", as1, "timestamp> ?", as, null, null, "timestamp ASC", String.valueOf(limit));
+                cursor = database.query("item_action", projection, "timestamp> ?", selectionArgs, null, null, "timestamp ASC", String.valueOf(limit));
                 while(cursor.moveToNext())
                 {
                     long itemId = cursor.getLong(0);
@@ -441,8 +441,8 @@ public abstract class AbsDbHelper {
         ItemTableSpec itemtablespec = getTableSpec(itemtype);
         if(itemtablespec == null)
             return list;
-        String s = itemtablespec.getTableName();
-        if(s == null)
+        String tableName = itemtablespec.getTableName();
+        if(tableName == null)
             return list;
         Cursor cursor = null;
         try
@@ -455,11 +455,11 @@ public abstract class AbsDbHelper {
             stringbuilder.append(" >0 OR ").append("flag_digg").append(" > 0");
             if(flag)
                 stringbuilder.append(" OR ").append("flag_dislike").append(" > 0 ");
-            String as3 = stringbuilder.append(")").toString();
-            String as2[] = {
+            String selection = stringbuilder.append(")").toString();
+            String selectionArgs[] = {
                 String.valueOf(since)
             };
-            String as1[] = {
+            String projection[] = {
                 "item_id", "tag", "behot_time", "user_repin_time", "user_digg_time", "flag_repin", "flag_digg", "user_repin", "user_digg", 
                 "user_bury"
             };
@@ -467,19 +467,19 @@ public abstract class AbsDbHelper {
             {
                 // The appended columns must stay in this order, since they are read as cursor
                 // indices 10-12 below.
-                List columns = new ArrayList(Arrays.asList(as1));
+                List columns = new ArrayList(Arrays.asList(projection));
                 if(flag)
                 {
                     columns.add("flag_dislike");
                     columns.add("user_dislike");
                     columns.add("user_dislike_time");
                 }
-                as1 = new String[columns.size()];
-                columns.toArray(as1);
+                projection = new String[columns.size()];
+                columns.toArray(projection);
             }
-            // Cursor indices 0-9 follow the order of as1; changing that array means changing the
+            // Cursor indices 0-9 follow the order of projection; changing it means changing the
             // reads below.
-            cursor = database.query(s, as1, as3, as2, null, null, "behot_time ASC", String.valueOf(limit));
+            cursor = database.query(tableName, projection, selection, selectionArgs, null, null, "behot_time ASC", String.valueOf(limit));
             while(cursor.moveToNext())
             {
                 long itemId = cursor.getLong(0);
