@@ -90,19 +90,17 @@ public class AppNotice
 
     public void showNotification(Context context, NotificationManager notificationmanager)
     {
-        String s;
-        String s1;
+        String contentTitle;
         if(!valid || context == null || notificationmanager == null || ruleId <= 0L || StringUtils.isEmpty(actionUrl) || StringUtils.isEmpty(content))
             return;
-        s = title;
-        if(StringUtils.isEmpty(s))
-            s = context.getString(R.string.app_notice_title);
-        s1 = ticker;
-        String s2;
-        if(StringUtils.isEmpty(s1))
-            s2 = context.getString(R.string.app_notice_ticker);
+        contentTitle = title;
+        if(StringUtils.isEmpty(contentTitle))
+            contentTitle = context.getString(R.string.app_notice_title);
+        String tickerText;
+        if(StringUtils.isEmpty(ticker))
+            tickerText = context.getString(R.string.app_notice_ticker);
         else
-            s2 = s1;
+            tickerText = ticker;
         Intent intent = new Intent(context, AppNoticeReceiver.class);
         intent.putExtra("rule_id", ruleId);
         intent.putExtra("action_url", actionUrl);
@@ -110,12 +108,12 @@ public class AppNotice
         // The notify path keeps this PendingIntent separate from the alarm one for the same rule.
         intent.setData(Uri.parse((new StringBuilder("snssdk://snssdk.com/notify/")).append(ruleId).toString()));
         PendingIntent pendingintent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = (new NotificationCompat.Builder(context)).setSmallIcon(R.drawable.status_icon).setTicker(s2).setWhen(System.currentTimeMillis()).setContentTitle(s).setContentText(content).setContentIntent(pendingintent).setAutoCancel(true);
+        NotificationCompat.Builder builder = (new NotificationCompat.Builder(context)).setSmallIcon(R.drawable.status_icon).setTicker(tickerText).setWhen(System.currentTimeMillis()).setContentTitle(contentTitle).setContentText(content).setContentIntent(pendingintent).setAutoCancel(true);
         Analytics.trackEvent(context, "app_notice_notify", actionUrl);
         // The tag is per rule, so cancel-then-notify replaces only this rule's notification.
-        String s3 = (new StringBuilder("appnotice_")).append(ruleId).toString();
-        notificationmanager.cancel(s3, R.id.notify_app_notice);
-        notificationmanager.notify(s3, R.id.notify_app_notice, builder.build());
+        String tag = (new StringBuilder("appnotice_")).append(ruleId).toString();
+        notificationmanager.cancel(tag, R.id.notify_app_notice);
+        notificationmanager.notify(tag, R.id.notify_app_notice, builder.build());
     }
 
     /**
@@ -181,12 +179,10 @@ public class AppNotice
         {
 label0:
             {
-                long l;
                 try
                 {
-                    l = jsonObject.optLong("rule_id", -1L);
-                    ruleId = l;
-                    if(l > 0L)
+                    ruleId = jsonObject.optLong("rule_id", -1L);
+                    if(ruleId > 0L)
                         break label0;
                 }
                 catch(Exception exception)
@@ -196,23 +192,18 @@ label0:
                 }
                 return false;
             }
-            int i = jsonObject.optInt("show_time", -1);
-            showTime = i;
-            if(i < 0 || i >= 1440)
+            showTime = jsonObject.optInt("show_time", -1);
+            if(showTime < 0 || showTime >= 1440)
                 return false;
-            String s = jsonObject.optString("action_url", "");
-            actionUrl = s;
-            if(StringUtils.isEmpty(s))
+            actionUrl = jsonObject.optString("action_url", "");
+            if(StringUtils.isEmpty(actionUrl))
                 return false;
-            String s1 = jsonObject.optString("content", null);
-            content = s1;
-            if(StringUtils.isEmpty(s1))
+            content = jsonObject.optString("content", null);
+            if(StringUtils.isEmpty(content))
                 return false;
-            String s2 = jsonObject.optString("title", null);
-            title = s2;
+            title = jsonObject.optString("title", null);
             ticker = jsonObject.optString("ticker", null);
-            String s3 = jsonObject.optString("package", null);
-            packageName = s3;
+            packageName = jsonObject.optString("package", null);
             valid = true;
             return true;
         }
